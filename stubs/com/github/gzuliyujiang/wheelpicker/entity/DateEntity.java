@@ -1,0 +1,38 @@
+// Stand-in for the AndroidPicker library: only the members this app calls.
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+import java.util.Calendar;
+
+/** A calendar date; month is 1-based. */
+public class DateEntity {
+    private final int year;
+    private final int month;
+    private final int day;
+
+    private DateEntity(int year, int month, int day) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+    }
+
+    public static DateEntity target(int year, int month, int day) {
+        return new DateEntity(year, month, day);
+    }
+
+    public static DateEntity today() {
+        Calendar c = Calendar.getInstance();
+        return new DateEntity(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public int getDay() {
+        return day;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the AndroidPicker library: only the members this app calls.
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+public class ProvinceEntity {
+    private final String code;
+    private final String name;
+
+    public ProvinceEntity(String code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Tuya smart-home SDK (no device cloud here): plain in-memory version.
+package com.tuya.smart.sdk.api;
+
+public interface ITuyaActivator {
+    void start();
+
+    void stop();
+
+    void onDestroy();
+}

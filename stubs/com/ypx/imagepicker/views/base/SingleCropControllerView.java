@@ -1,0 +1,12 @@
+// Stand-in for the YImagePicker library: only the members this app calls.
+package com.ypx.imagepicker.views.base;
+
+import android.content.Context;
+import android.view.View;
+
+/** A plain view; the stand-in picker has no screens to place it in. */
+public class SingleCropControllerView extends View {
+    public SingleCropControllerView(Context context) {
+        super(context);
+    }
+}
