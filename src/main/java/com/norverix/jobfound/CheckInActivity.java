@@ -82,7 +82,7 @@ public class CheckInActivity extends AppCompatActivity {
                         String str_ifSign = data.getString("is_sign");  //是否签到
 
                         if(str_ifSign.equals("1")) {
-                            checkInBut.setText(String.format("连续签到<br>%s天", str_continue));
+                            checkInBut.setText(Html.fromHtml(String.format("连续签到<br>%s天", str_continue)));
                             curDayCheckFlag=true;
                         }
                         int check_days=Integer.parseInt(str_continue); //赋值为检测天数

@@ -535,7 +535,7 @@ public class ClassPlayActivity extends AppCompatActivity {
                                     new ArrayList<>();
                             for (int j = 0; j < varray.length(); j++) {
                                 JSONObject vObj = varray.getJSONObject(j);
-                                if(j == 0) {
+                                if(i == 0 && j == 0) {
                                     initVideoUrl = vObj.getString("v_url");
                                 }
                                 secondClassContentEntityList.add(
@@ -579,7 +579,7 @@ public class ClassPlayActivity extends AppCompatActivity {
                                 shareUrl = "http://api.course-app.example/h5/#/pages/xlyDetail/xlyDetail?kcid=" + kcId + "&http=&v_url=" + initVideoUrl;
                             } else {
                                 shareUrl = "http://api.course-app.example/h5/#/pages/xlyDetail/xlyDetail?kcid=" +
-                                        kcId + "&http=http://static.course-app.example/statics/userimg/" + "&v_url=" + initVideoUrl;
+                                        kcId + "&http=http://static.course-app.example/statics/userimg/" + teach_pic + "&v_url=" + initVideoUrl;
                             }
                             Log.d(TAG, "handleMessage: " + shareUrl);
                             sharePopupWindow = new SharePopupWindow(contentView, context, ClassPlayActivity.this, shareUrl, kc_name);
@@ -610,7 +610,7 @@ public class ClassPlayActivity extends AppCompatActivity {
                                     final long duration = jzVideoPlayer.getDuration();
                                     final int commitProgress = (int) (((float)curPos / duration) * 100);
                                     Log.d(TAG, "handleMessage: curPos:" + curPos + "curDuration:" + duration + "progress: " + commitProgress);
-                                    recordStudyTime(vid, curPos);
+                                    recordStudyTime(vid, curPos / 1000);
                                     new Thread() {
                                         @Override
                                         public void run() {

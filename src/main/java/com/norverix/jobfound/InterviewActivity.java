@@ -370,6 +370,9 @@ public class InterviewActivity extends AppCompatActivity {
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
+                            // The new list starts again from page 1, so only a fresh listener
+                            // may page it.
+                            interviewRec.clearOnScrollListeners();
                             interviewRec.addOnScrollListener(new RecyclerViewEndlessScrollerListener(manager) {
                                 @Override
                                 public void onLoadMore(int currentPage) {
@@ -429,37 +432,6 @@ public class InterviewActivity extends AppCompatActivity {
         // from there. Clearing them here makes the next launch start unfiltered.
         LocalTools.setCurrentCompanyFilter(context, "");
         LocalTools.setCurrentPositionFilter(context, "");
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        interviewRec.addOnScrollListener(new RecyclerViewEndlessScrollerListener(manager) {
-            @Override
-            public void onLoadMore(int currentPage) {
-                new Thread() {
-                    @Override
-                    public void run() {
-                        String url = "http://interview-api.example/?c=interview&m=ms_sj&yid=" + LocalTools.getCurrentCompanyFilter(context) + "&eid=" + LocalTools.getCurrentPositionFilter(context) + "&per_page=" + currentPage;
-                        Request request = new Request.Builder().url(url).build();
-                        Response response;
-                        try {
-                            response = NetUtil.getOkHttpClientInstance().newCall(request).execute();
-                            Message message = new Message();
-                            if (response.body() != null) {
-                                message.what = 3;
-                                message.obj = response.body().string();
-                                mHandler.sendMessage(message);
-                            }
-                            response.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-
-                    }
-                }.start();
-            }
-        });
     }
 
     private void initView() {

@@ -85,6 +85,8 @@ public class LogoutReasonActivity extends AppCompatActivity {
                     singleChoice(data.get("reason"));
                 }
                 data.put("reason", 1);
+            } else if (Integer.valueOf(1).equals(data.get("reason"))) {
+                data.remove("reason");
             }
         });
         reason2.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -93,6 +95,8 @@ public class LogoutReasonActivity extends AppCompatActivity {
                     singleChoice(data.get("reason"));
                 }
                 data.put("reason", 2);
+            } else if (Integer.valueOf(2).equals(data.get("reason"))) {
+                data.remove("reason");
             }
         });
         reason3.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -101,6 +105,8 @@ public class LogoutReasonActivity extends AppCompatActivity {
                     singleChoice(data.get("reason"));
                 }
                 data.put("reason", 3);
+            } else if (Integer.valueOf(3).equals(data.get("reason"))) {
+                data.remove("reason");
             }
         });
         reason4.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -109,6 +115,8 @@ public class LogoutReasonActivity extends AppCompatActivity {
                     singleChoice(data.get("reason"));
                 }
                 data.put("reason", 4);
+            } else if (Integer.valueOf(4).equals(data.get("reason"))) {
+                data.remove("reason");
             }
         });
         reason5.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -117,6 +125,8 @@ public class LogoutReasonActivity extends AppCompatActivity {
                     singleChoice(data.get("reason"));
                 }
                 data.put("reason", 5);
+            } else if (Integer.valueOf(5).equals(data.get("reason"))) {
+                data.remove("reason");
             }
         });
         reason6.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -125,6 +135,8 @@ public class LogoutReasonActivity extends AppCompatActivity {
                     singleChoice(data.get("reason"));
                 }
                 data.put("reason", 6);
+            } else if (Integer.valueOf(6).equals(data.get("reason"))) {
+                data.remove("reason");
             }
         });
         Button commit = findViewById(R.id.commit);

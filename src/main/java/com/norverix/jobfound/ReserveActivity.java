@@ -145,7 +145,7 @@ public class ReserveActivity extends AppCompatActivity {
             timeFilterPop.setTouchable(true);
             timeFilterPop.setOutsideTouchable(true);
             timeFilterPop.setAnimationStyle(R.style.mypopwindow_anim_style);
-            timeFilterPop.showAtLocation(findViewById(R.id.content_view), Gravity.BOTTOM,0,0);
+            timeFilterPop.showAtLocation((View) findViewById(R.id.content_view), Gravity.BOTTOM,0,0);
 
             // A fresh popup, adapter and snap helper are built on every tap; only the slot list is
             // shared.

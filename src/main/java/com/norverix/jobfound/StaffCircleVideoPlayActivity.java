@@ -224,8 +224,8 @@ public class StaffCircleVideoPlayActivity extends AppCompatActivity {
         playShareButton.setOnClickListener(view -> {
             Bitmap image = BitmapFactory.decodeResource(getResources(), R.mipmap.collected);
             new ShareToWeChat(StaffCircleVideoPlayActivity.this)
-                    .shareWeb(context,"YOUR_WECHAT_APP_ID",
-                            "https://www.baidu.com","分享",image,0);
+                    .shareWeb(context,"https://www.baidu.com",
+                            "分享",playTitleTextView.getText().toString(),image,0);
         });
 
         // 回退按钮，点击后返回

@@ -408,9 +408,10 @@ public class TestActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // aimPos is 1-based. Its default of 0 gives -1, which ViewPager clamps to the first page.
-        // With no pages loaded yet, the call does nothing.
-        testContentViewPager.setCurrentItem(aimPos-1);
+        // aimPos is 1-based, set by a tap on the answer card. It is used once and cleared, so a
+        // later resume or a later test does not jump back to it.
+        if (aimPos > 0) testContentViewPager.setCurrentItem(aimPos-1);
+        aimPos = 0;
         // After the answer card has committed, all question fragments switch to their committed
         // state and the countdown stops for good.
         if(AnswerCardActivity.commitFlag){

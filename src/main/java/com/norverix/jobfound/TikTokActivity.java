@@ -136,7 +136,6 @@ public class TikTokActivity extends BaseActivity<VideoView> {
                                     loadingView.setVisibility(View.GONE);
                                 }
 
-                                mTikTokAdapter.notifyItemChanged(mTikTokAdapter.getItemCount());
                                 // 只处理一次布局回调
                                 mRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             }
@@ -153,7 +152,7 @@ public class TikTokActivity extends BaseActivity<VideoView> {
                             @Override
                             public void onGlobalLayout() {
                                 View findView;
-                                findView = mRecyclerView.getLayoutManager().findViewByPosition(TikTokAdapter.CUR_POS == 0 ? TikTokAdapter.CUR_POS - 1 : 0);
+                                findView = mRecyclerView.getLayoutManager().findViewByPosition(TikTokAdapter.CUR_POS == 0 ? 0 : TikTokAdapter.CUR_POS - 1);
                                 DouyinLoadingBarView loadingView = null;
                                 if (findView != null) {
                                     loadingView = (DouyinLoadingBarView) findView.findViewById(R.id.loading_view);
@@ -164,7 +163,6 @@ public class TikTokActivity extends BaseActivity<VideoView> {
                                     loadingView.setVisibility(View.VISIBLE);
                                 }
 
-                                mTikTokAdapter.notifyItemChanged(mTikTokAdapter.getItemCount());
                                 // 只处理一次布局回调
                                 mRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             }

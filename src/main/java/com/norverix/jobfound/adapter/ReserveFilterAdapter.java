@@ -39,6 +39,11 @@ public class ReserveFilterAdapter extends RecyclerView.Adapter<ReserveFilterAdap
             holder.textViewCant.setText("不可预约");
             holder.textViewCant.setAlpha(0.5f);
             holder.textView.setAlpha(0.5f);
+        } else {
+            // Recycled rows must not keep another slot's mark.
+            holder.textViewCant.setText("");
+            holder.textViewCant.setAlpha(1f);
+            holder.textView.setAlpha(1f);
         }
     }
 

@@ -53,9 +53,9 @@ public class SecondClassSystemAdapter extends RecyclerView.Adapter<SecondClassSy
         // Only the cateVar button reacts to taps, not the surrounding row.
         holder.cateVar.setOnClickListener(v -> {
             Intent intent = new Intent(context, ClassListActivity.class);
-            // The same txId value is sent under both the "txid" and "oid" keys. y_eid carries this
+            // The same txId value is sent under both the "tx_id" and "oid" keys. y_eid carries this
             // row's category id.
-            intent.putExtra("txid", txId);
+            intent.putExtra("tx_id", txId);
             intent.putExtra("oid", txId);
             intent.putExtra("y_eid", secondSystemBean.getId());
             intent.putExtra("name", name);

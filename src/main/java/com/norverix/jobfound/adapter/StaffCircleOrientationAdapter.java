@@ -18,7 +18,9 @@ import com.norverix.jobfound.R;
 import com.norverix.jobfound.entity.StaffCircleVideoOrientation;
 import com.norverix.jobfound.util.ImageFormatTransfer;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists orientation choices as rows; tapping a row toggles it between chosen and not chosen and
@@ -28,6 +30,8 @@ public class StaffCircleOrientationAdapter extends RecyclerView.Adapter<StaffCir
     private GetUserSelectedItem getUserSelectedItem;
     private String Sort;
     private int mPosition = 0;
+    // ids of the chosen items, so a recycled row shows and toggles its own item's state
+    private final Set<String> chosenIds = new HashSet<>();
 
     public interface GetUserSelectedItem {
         /**
@@ -65,34 +69,37 @@ public class StaffCircleOrientationAdapter extends RecyclerView.Adapter<StaffCir
 
         holder.textView.setText(staffCircleVideoOrientation.getOrientation());
         ImageFormatTransfer.setFrescoImg(staffCircleVideoOrientation.getImg(),holder.orientationBg);
+        holder.chooseOrNot.setImageResource(R.mipmap.xuan);
+        if (chosenIds.contains(staffCircleVideoOrientation.getId())) {
+            showChosen(holder);
+        }
 
-
-        // whether this item is currently selected, toggled on each click
-        final boolean[] is= new boolean[1];
-        // The flag lives in a fresh one-element array on every bind, because the click lambda can
-        // only capture effectively final locals. Rebinding a recycled row therefore always starts
-        // it as not chosen.
-        is[0] = false;
+        // whether this item is currently selected, toggled on each click; the state is kept per
+        // item id in chosenIds, so rebinding a recycled row keeps it
         holder.itemView.setOnClickListener(view->{
-            if (is[0]){
+            if (chosenIds.contains(staffCircleVideoOrientation.getId())){
                 holder.chooseOrNot.setImageResource(R.mipmap.xuan);
                 Glide.with(context).load(staffCircleVideoOrientation.getImg()).into(holder.orientationBg);
                 // The listener must be set before the first click, or this call throws
                 // NullPointerException.
                 getUserSelectedItem.getUserSelectedInfo(position,staffCircleVideoOrientation.getId(),false);
-                is[0]=false;
+                chosenIds.remove(staffCircleVideoOrientation.getId());
             } else {
-                holder.chooseOrNot.setImageResource(R.mipmap.yxuan);
-                // Builds a res: URI from the drawable's resource id so Fresco loads the local
-                // background. Passing the old controller lets Fresco reuse it.
-                Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(R.mipmap.orientation_background)).build();
-                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setOldController(holder.orientationBg.getController()).build();
-                holder.orientationBg.setController(controller);
+                showChosen(holder);
                 getUserSelectedItem.getUserSelectedInfo(position,staffCircleVideoOrientation.getId(),true);
-                is[0]=true;
+                chosenIds.add(staffCircleVideoOrientation.getId());
             }
 
         });
+    }
+
+    private void showChosen(ViewHolder holder) {
+        holder.chooseOrNot.setImageResource(R.mipmap.yxuan);
+        // Builds a res: URI from the drawable's resource id so Fresco loads the local
+        // background. Passing the old controller lets Fresco reuse it.
+        Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(R.mipmap.orientation_background)).build();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setOldController(holder.orientationBg.getController()).build();
+        holder.orientationBg.setController(controller);
     }
 
 

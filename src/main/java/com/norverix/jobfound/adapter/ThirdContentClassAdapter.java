@@ -59,9 +59,9 @@ public class ThirdContentClassAdapter extends RecyclerView.Adapter<ThirdContentC
         // The listener is on the button rather than itemView, so only taps on the button navigate.
         holder.thirdContentClassBut.setOnClickListener(view -> {
             Intent intent = new Intent(context, ClassListActivity.class);
-            // txid, oid and first_name are the same for every row. Only name and y_eid come from
+            // tx_id, oid and first_name are the same for every row. Only name and y_eid come from
             // the tapped item. All keys must match what ClassListActivity reads.
-            intent.putExtra("txid",firstId);
+            intent.putExtra("tx_id",firstId);
             intent.putExtra("oid",secondId);
             intent.putExtra("name",thirdClassBean.getName());
             intent.putExtra("y_eid",thirdClassBean.getId());

@@ -49,9 +49,6 @@ import org.json.JSONObject;
 public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder> {
     static final String TAG = TikTokAdapter.class.getSimpleName();
 
-    private boolean likeFlag = false;
-    private boolean collectedFlag = false;
-    private boolean followFlag = false;
     public static int CUR_POS;
     Context context;
     private Activity activity;
@@ -88,13 +85,11 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
             Drawable playLikeDrawable=ContextCompat.getDrawable(this.context, R.mipmap.play_like);
             playLikeDrawable.setBounds(0, 0, playLikeDrawable.getMinimumWidth(), playLikeDrawable.getMinimumHeight());
             playLikeButton.setCompoundDrawables(null,playLikeDrawable,null, null);
-            likeFlag = false;
 
         } else {
             Drawable playLikedDrawable=ContextCompat.getDrawable(this.context, R.mipmap.liked);
             playLikedDrawable.setBounds(0, 0, playLikedDrawable.getMinimumWidth(), playLikedDrawable.getMinimumHeight());
             playLikeButton.setCompoundDrawables(null,playLikedDrawable,null, null);
-            likeFlag = true;
         }
 
         /// 设置收藏按钮的值
@@ -104,12 +99,10 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
             Drawable playCollectDrawable=ContextCompat.getDrawable(this.context, R.mipmap.collect);
             playCollectDrawable.setBounds(0, 0, playCollectDrawable.getMinimumWidth(), playCollectDrawable.getMinimumHeight());
             playCollectButton.setCompoundDrawables(null,playCollectDrawable,null, null);
-            collectedFlag = false;
         } else {
             Drawable playCollectedDrawable=ContextCompat.getDrawable(this.context, R.mipmap.collected);
             playCollectedDrawable.setBounds(0, 0, playCollectedDrawable.getMinimumWidth(), playCollectedDrawable.getMinimumHeight());
             playCollectButton.setCompoundDrawables(null,playCollectedDrawable,null, null);
-            collectedFlag = true;
         }
 
         /// 设置关注按钮的值
@@ -119,12 +112,10 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
             followButton.setBackgroundResource(R.drawable.green_corner_transparent_bg);
             followButton.setText("已关注");
             followButton.setTextColor(Color.parseColor("#45C08C"));
-            followFlag = true;
         } else {
             followButton.setBackgroundResource(R.drawable.green_corner_green_bg);
             followButton.setText("关注");
             followButton.setTextColor(Color.parseColor("#ffffff"));
-            followFlag = false;
         }
 
         ///关注按钮添加监听事件
@@ -146,6 +137,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
                             String res = null;
                             if (response.body() != null) {
                                 map.put("follow_button", followButton);
+                                map.put("item", staffCirCleNum);
                                 res = response.body().string();
                                 map.put("follow_info", res);
                                 msg.what = 3;
@@ -181,6 +173,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
                             String res = null;
                             if (response.body() != null) {
                                 map.put("play_collect_button", playCollectButton);
+                                map.put("item", staffCirCleNum);
                                 res = response.body().string();
                                 map.put("collect_info", res);
                                 msg.what = 2;
@@ -216,6 +209,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
                             String res = null;
                             if (response.body() != null) {
                                 map.put("play_like_button", playLikeButton);
+                                map.put("item", staffCirCleNum);
                                 res = response.body().string();
                                 map.put("like_info", res);
                                 Message msg = new Message();
@@ -288,6 +282,8 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
                     Map<String, Object> map = (Map<String, Object>) msg.obj;
                     Button playLikeB = (Button) map.get("play_like_button");
                     String likeInfo = (String) map.get("like_info");
+                    StaffCirCleNum item = (StaffCirCleNum) map.get("item");
+                    boolean likeFlag = item.getZan() != null && !item.getZan().equals("null");
                     result = likeInfo != null ? new JSONObject(likeInfo) : null;
                     code = result.getInt("code");
                     if (code == 200) {
@@ -304,7 +300,8 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
                                 if (playLikeB != null) {
                                     playLikeB.setCompoundDrawables(null,playlikeDrawable,null, null);
                                 }
-                                likeFlag = false;
+                                item.setZan("null");
+                                item.setGood(String.valueOf(likeCount - 1));
                             } else {
                                 int likeCount = Integer.parseInt(playLikeB != null ? playLikeB.getText().toString() : "0");
                                 if (playLikeB != null) {
@@ -315,7 +312,8 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
                                 if (playLikeB != null) {
                                     playLikeB.setCompoundDrawables(null,emotionsDrawable,null, null);
                                 }
-                                likeFlag = true;
+                                item.setZan("1");
+                                item.setGood(String.valueOf(likeCount + 1));
                             }
                         } else {
                             Toast.makeText(context, "操作失败！", Toast.LENGTH_SHORT).show();
@@ -339,6 +337,8 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
                     Map<String, Object> map = (Map<String, Object>) msg.obj;
                     Button playCollectB = (Button) map.get("play_collect_button");
                     String collectInfo = (String) map.get("collect_info");
+                    StaffCirCleNum item = (StaffCirCleNum) map.get("item");
+                    boolean collectedFlag = item.getIsCollect() != null && !item.getIsCollect().equals("[]") && !item.getIsCollect().equals("");
                     result = collectInfo != null ? new JSONObject(collectInfo) : null;
                     code = result.getInt("code");
                     if (code == 200) {
@@ -351,14 +351,14 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
                                 if (playCollectB != null) {
                                     playCollectB.setCompoundDrawables(null,collectDrawable,null, null);
                                 }
-                                collectedFlag = false;
+                                item.setIsCollect("");
                             } else {
                                 Drawable collectedDrawable=ContextCompat.getDrawable(context, R.mipmap.collected);
                                 collectedDrawable.setBounds(0, 0, collectedDrawable.getMinimumWidth(), collectedDrawable.getMinimumHeight());
                                 if (playCollectB != null) {
                                     playCollectB.setCompoundDrawables(null,collectedDrawable,null, null);
                                 }
-                                collectedFlag = true;
+                                item.setIsCollect("1");
                             }
                         } else {
                             Toast.makeText(context, "操作失败！", Toast.LENGTH_SHORT).show();
@@ -382,6 +382,8 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
                 Map<String, Object> map = (Map<String, Object>) msg.obj;
                 Button followButton = (Button) map.get("follow_button");
                 String followInfo = (String) map.get("follow_info");
+                StaffCirCleNum item = (StaffCirCleNum) map.get("item");
+                boolean followFlag = !item.getFollow().equals("[]") && !item.getFollow().equals("");
                 try {
                     result = new JSONObject(followInfo);
                     code = result.getInt("code");
@@ -395,12 +397,12 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
                                 followButton.setBackgroundResource(R.drawable.green_corner_green_bg);
                                 followButton.setText("关注");
                                 followButton.setTextColor(Color.parseColor("#ffffff"));
-                                followFlag = false;
+                                item.setFollow("");
                             } else {
                                 followButton.setBackgroundResource(R.drawable.green_corner_transparent_bg);
                                 followButton.setText("已关注");
                                 followButton.setTextColor(Color.parseColor("#45C08C"));
-                                followFlag = true;
+                                item.setFollow("1");
                             }
                         } else {
                             Toast.makeText(context, "操作失败！", Toast.LENGTH_SHORT).show();

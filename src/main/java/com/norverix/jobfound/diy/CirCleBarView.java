@@ -389,7 +389,7 @@ public class CirCleBarView extends View {
                     startAngle = 59;
                     break;
 
-                case 7:
+                case 0:
                     sweepAngle = interpolatedTime * -31;
                     startAngle = 29;
                     break;

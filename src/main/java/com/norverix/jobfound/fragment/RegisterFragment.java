@@ -88,6 +88,7 @@ public class RegisterFragment extends Fragment {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(context, ProtocolActivity.class);
+                intent.putExtra("type", 1);
                 startActivity(intent);
             }
         };

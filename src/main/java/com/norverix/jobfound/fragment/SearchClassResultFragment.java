@@ -112,6 +112,8 @@ public class SearchClassResultFragment extends Fragment implements PropertyChang
     public void propertyChange(PropertyChangeEvent evt) {
         // The request made when scrolling sets arg1 = 1 to mark the reply as an extra page, so the
         // handler appends it instead of replacing the list.
+        // Drop the previous keyword's paging listener so only one listener pages, from page 2.
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerViewEndlessScrollerListener(layoutManager) {
             @Override
             public void onLoadMore(int currentPage) {

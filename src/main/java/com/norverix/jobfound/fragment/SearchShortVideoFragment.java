@@ -55,6 +55,7 @@ public class SearchShortVideoFragment extends Fragment implements PropertyChange
     private TextView textView;
     private String keyWords = "";
     private GridLayoutManager layoutManager;
+    private RecyclerViewEndlessScrollerListener scrollerListener;
     private PropertyChangeSupport changeSupport = new PropertyChangeSupport(keyWords);
 
     @Nullable
@@ -107,9 +108,13 @@ public class SearchShortVideoFragment extends Fragment implements PropertyChange
     @Override
     public void propertyChange(PropertyChangeEvent evt) {
         // An empty keyword starts no request and adds no scroll listener, so the list keeps
-        // whatever it last showed.
+        // whatever it last showed. A new keyword replaces the previous search's scroll listener,
+        // so its pages start again from 2.
         if (!keyWords.equals("")) {
-            recyclerView.addOnScrollListener(new RecyclerViewEndlessScrollerListener(layoutManager) {
+            if (scrollerListener != null) {
+                recyclerView.removeOnScrollListener(scrollerListener);
+            }
+            recyclerView.addOnScrollListener(scrollerListener = new RecyclerViewEndlessScrollerListener(layoutManager) {
                 @Override
                 public void onLoadMore(int currentPage) {
                     new Thread() {
@@ -204,14 +209,14 @@ public class SearchShortVideoFragment extends Fragment implements PropertyChange
                                 String guName = jsonObject1.getString("gu_name");
                                 String guPic = jsonObject1.getString("gu_pic");
                                 String zan = jsonObject1.getString("zan");
-                                // follow and iscollect stay "" when LocalTools.getToken returns
-                                // null. They are read from the item only when a token exists, so a
-                                // reply without these fields still parses then.
+                                // follow and iscollect stay "" when no token is stored (getToken
+                                // returns ""). They are read from the item only when a token exists,
+                                // so a logged-out reply without these fields still parses.
                                 String follow = "";
                                 String iscollect = "";
                                 String picAttr = jsonObject1.getString("pic_attr");
 
-                                if (LocalTools.getToken(context) != null) {
+                                if (!LocalTools.getToken(context).isEmpty()) {
                                     iscollect = jsonObject1.getString("iscollect");
                                     follow = jsonObject1.getString("follow");
                                 }

@@ -41,6 +41,7 @@ public class StaffCircleFoundVideoFragment extends BaseFragment {
     private List<StaffCirCleNum> staffCirCleNumList = new ArrayList<>();
     private TikTokListAdapter mAdapter;
     private SwipeRefreshLayout swipeRefreshLayout;
+    private RecyclerViewEndlessScrollerStaggerListener scrollerListener;
     private static final String TAG = "tik tok list";
 
     /**
@@ -154,13 +155,13 @@ public class StaffCircleFoundVideoFragment extends BaseFragment {
         mAdapter = new TikTokListAdapter(staffCirCleNumList, context);
         mRecyclerView.setAdapter(mAdapter);
 
-        // Pull-to-refresh runs on a new thread. It registers an endless-scroll listener, then
-        // fetches page 1 as what == 2 so the list is rebuilt.
+        // Pull-to-refresh runs on a new thread. It replaces the endless-scroll listener (so paging
+        // restarts from page 2), then fetches page 1 as what == 2 so the list is rebuilt.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             new Thread() {
                 @Override
                 public void run() {
-                    mRecyclerView.addOnScrollListener(new RecyclerViewEndlessScrollerStaggerListener(layoutManager) {
+                    setScrollerListener(new RecyclerViewEndlessScrollerStaggerListener(layoutManager) {
                         @Override
                         public void onLoadMore(int curPage) {
                             new Thread() {
@@ -221,6 +222,19 @@ public class StaffCircleFoundVideoFragment extends BaseFragment {
         });
     }
 
+    /**
+     * Swaps the endless-scroll listener on the handler thread, so only one listener asks for pages.
+     */
+    private void setScrollerListener(RecyclerViewEndlessScrollerStaggerListener listener) {
+        mHandler.post(() -> {
+            if (scrollerListener != null) {
+                mRecyclerView.removeOnScrollListener(scrollerListener);
+            }
+            scrollerListener = listener;
+            mRecyclerView.addOnScrollListener(listener);
+        });
+    }
+
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_staff_circle_found_video;
@@ -263,8 +277,8 @@ public class StaffCircleFoundVideoFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Scrolling near the end asks for page curPage. The reply is posted as what == 1 and
-        // appended.
-        mRecyclerView.addOnScrollListener(new RecyclerViewEndlessScrollerStaggerListener(layoutManager) {
+        // appended. One listener is kept; it is replaced only when page 1 is fetched again.
+        if (scrollerListener == null || StaffCircleVideoOrientationActivity.intentFlag) setScrollerListener(new RecyclerViewEndlessScrollerStaggerListener(layoutManager) {
             @Override
             public void onLoadMore(int curPage) {
                 new Thread() {

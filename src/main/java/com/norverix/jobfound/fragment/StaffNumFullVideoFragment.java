@@ -65,9 +65,10 @@ public class StaffNumFullVideoFragment extends Fragment {
                         String gu_name = item.getString("gu_name");
                         String gu_pic = item.getString("gu_pic");
                         String pic_attr = item.getString("pic_attr");
-                        // gu_id, zan, iscollect and follow are filled with empty strings because
-                        // this response is not read for them.
-                        StaffCirCleNum staffMaterialBox = new StaffCirCleNum(id, title, video_url, v_pic, allowComment, "", gu_name, gu_pic, "", "", "", pic_attr);
+                        // gu_id, iscollect and follow are filled with empty strings because this
+                        // response is not read for them; zan is "null", which the grid shows as
+                        // not liked.
+                        StaffCirCleNum staffMaterialBox = new StaffCirCleNum(id, title, video_url, v_pic, allowComment, "", gu_name, gu_pic, "null", "", "", pic_attr);
                         staffCirCleNumList.add(staffMaterialBox);
                     }
                     tikTokListAdapter.notifyDataSetChanged();

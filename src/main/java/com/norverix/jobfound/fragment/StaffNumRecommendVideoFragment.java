@@ -147,7 +147,7 @@ public class StaffNumRecommendVideoFragment extends Fragment {
                         String gu_pic = object.getString("gu_pic");
                         staffCirCleNumList.add(new StaffCirCleNum(id, title, v_url, v_pic, good,
                                 "",
-                                gu_name, gu_pic,"","",""));
+                                gu_name, gu_pic,"null","",""));
 
                     }
                     tikTokListAdapter.notifyDataSetChanged();

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.norverix.jobfound.R;
 import com.norverix.jobfound.kiosk.dialog.RegisterPhoneDialog;
 
@@ -36,7 +37,7 @@ public class KioskAdminActivity extends AppCompatActivity {
         Button son_device_online = findViewById(R.id.son_device_online);
         // Grows on every get_home_room click and is never cleared, so repeated clicks add
         // duplicates.
-        List<String> home_room_list = new ArrayList<>();
+        List<HomeBean> home_room_list = new ArrayList<>();
         EditText home_id_edit = findViewById(R.id.home_id_edit);
         Button get_home_detail = findViewById(R.id.get_home_detail);
         Button ap_config = findViewById(R.id.ap_config);

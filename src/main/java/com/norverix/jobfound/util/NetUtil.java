@@ -130,7 +130,7 @@ public class NetUtil {
             // other mobile APN maps to "CMWAP", and any type other than mobile or Wi-Fi maps to
             // "AUTO".
             String apn = networkInfo.getExtraInfo();
-            if (apn.equalsIgnoreCase("cmnet")) {
+            if ("cmnet".equalsIgnoreCase(apn)) {
                 type = "CMNET";
             } else {
                 type = "CMWAP";

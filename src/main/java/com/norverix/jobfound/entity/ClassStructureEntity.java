@@ -1,0 +1,23 @@
+package com.norverix.jobfound.entity;
+
+/**
+ * 课程体系分类实体类（补写：原类缺失，按 ClassStructureActivity / ClassStructureListAdapter 写成）
+ */
+public class ClassStructureEntity {
+
+    private String id;
+    private String name;
+
+    public ClassStructureEntity(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

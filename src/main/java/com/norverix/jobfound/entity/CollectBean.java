@@ -1,0 +1,31 @@
+package com.norverix.jobfound.entity;
+
+/**
+ * 收藏实体基类（补写：原类缺失，按 CollectClassBean / CollectSystemBean 及其适配器写成）
+ */
+public class CollectBean {
+
+    private String id;
+    private String name;
+    private String img;
+    private String count;
+
+    public CollectBean(String id, String name, String img, String count) {
+        this.id = id;
+        this.name = name;
+        this.img = img;
+        this.count = count;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImg() {
+        return img;
+    }
+}

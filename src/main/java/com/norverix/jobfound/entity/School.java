@@ -1,0 +1,22 @@
+package com.norverix.jobfound.entity;
+
+/**
+ * Stands in for the app's missing School entity: one row of the school search list.
+ */
+public class School {
+    private final String id;
+    private final String name;
+
+    public School(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,23 @@
+package com.norverix.jobfound.entity;
+
+/**
+ * 课程体系二级实体类（补写：原类缺失，按 FullClassSystemActivity / SecondClassSystemAdapter 写成）
+ */
+public class SecondSystemBean {
+
+    private String id;
+    private String name;
+
+    public SecondSystemBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,23 @@
+package com.norverix.jobfound.util;
+
+import android.app.Application;
+
+import com.norverix.jobfound.diy.MyApplication;
+
+/**
+ * Stands in for the app's missing NetWorkManager: a singleton that hands NetUtil the application.
+ */
+public class NetWorkManager {
+    private static final NetWorkManager instance = new NetWorkManager();
+
+    private NetWorkManager() {
+    }
+
+    public static NetWorkManager getDefault() {
+        return instance;
+    }
+
+    public Application getApplication() {
+        return MyApplication.getInstance();
+    }
+}

@@ -1,0 +1,39 @@
+package com.norverix.jobfound;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The README's start: the stand-in backend comes up, then MyApplication and MainActivity start
+ * as Android starts them from the manifest, and the first screen's texts are printed.
+ */
+public class AppStart extends JobTestBase {
+
+    @Test
+    public void start() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        System.out.println("== first screen ==");
+        print(controller.get().getWindow().getDecorView());
+    }
+
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i));
+            }
+        }
+    }
+}
