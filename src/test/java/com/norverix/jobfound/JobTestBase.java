@@ -4,13 +4,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.content.Context;
+
+import com.norverix.jobfound.util.LocalTools;
+import com.norverix.jobfound.util.NetUtil;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInBackend;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Base of the job tests: the stand-in backend is up, and calls made on the app's worker threads
@@ -18,6 +30,60 @@ import backend.StandInBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestBase {
+    private static final AtomicLong PHONES = new AtomicLong(System.currentTimeMillis() % 100000000L);
+    protected static final String PASSWORD = "pass1234";
+
+    /** A phone number no earlier test of this JVM has used. */
+    protected static String newPhone() {
+        return String.format("137%08d", PHONES.incrementAndGet() % 100000000L);
+    }
+
+    /**
+     * Registers a new account with the backend (as the register page does: code, save, sign in)
+     * and stores its token and profile as the log-in pages do. Returns the user's phone.
+     */
+    protected static String logInNewUser() {
+        String phone = newPhone();
+        post("http://app-server.example/?c=login&m=reg_cellphone_code", "phone", phone);
+        post("http://app-server.example/?c=login&m=reg_save", "phone", phone,
+                "code", StandInBackend.lastCode(phone), "password", PASSWORD);
+        logIn(phone, PASSWORD);
+        return phone;
+    }
+
+    /** Signs in and stores the account as LoginFragment does. */
+    protected static void logIn(String phone, String password) {
+        try {
+            String token = post("http://app-server.example/?c=login&m=sigin", "phone", phone,
+                    "password", password).getJSONObject("data").getString("info");
+            JSONObject user = post("http://app-server.example/?c=login&m=user_is_login", "token", token)
+                    .getJSONArray("data").getJSONObject(1);
+            Context context = RuntimeEnvironment.getApplication();
+            LocalTools.setToken(context, token);
+            LocalTools.setGuId(context, user.getString("gu_id"));
+            LocalTools.setGuPhone(context, phone);
+            LocalTools.setGuName(context, user.getString("gu_name"));
+            LocalTools.setGuPic(context, user.getString("gu_pic"));
+            LocalTools.setGuEmail(context, user.getString("gu_email"));
+            LocalTools.setSchoolId(context, user.getString("school"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A form POST to the backend from the test itself; returns the reply. */
+    protected static JSONObject post(String url, String... keysAndValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.add(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(url).post(form.build()).build();
+        try (Response response = NetUtil.getOkHttpClientInstance().newCall(request).execute()) {
+            return new JSONObject(response.body().string());
+        } catch (IOException | org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     @Before
     public void startBackend() {
