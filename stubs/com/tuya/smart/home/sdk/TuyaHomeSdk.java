@@ -1,4 +1,5 @@
 // Stand-in for the Tuya smart-home SDK (no device cloud here): plain in-memory version.
+// lastCode(phone) is the stand-in's own: it stands in for the phone that receives the SMS code.
 package com.tuya.smart.home.sdk;
 
 import static com.tuya.smart.home.sdk.TuyaCloud.post;
@@ -74,6 +75,11 @@ public final class TuyaHomeSdk {
 
     public static ITuyaGateway newGatewayInstance(String devId) {
         return new Gateway(devId);
+    }
+
+    /** The last code sent to a +86 phone and not yet used (what the phone would show), or null. */
+    public static String lastCode(String phone) {
+        return TuyaCloud.verifyCodes.get(TuyaCloud.account("86", phone));
     }
 
     /** Phone accounts. */

@@ -110,7 +110,7 @@ public class UserRegisterLoginTuya {
             }
         }
         TuyaHomeSdk.getHomeManagerInstance().createHome(
-                "示例家庭",
+                homeName,
                 0,
                 0,
                 "示例大厦",

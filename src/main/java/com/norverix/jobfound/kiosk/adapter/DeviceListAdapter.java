@@ -62,7 +62,9 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
         holder.deviceInfo.setText(MessageFormat.format("{0}\n{1}\n{2}\n{3}", deviceBean.getName(), deviceBean.devId, deviceBean.getIsOnline(), deviceBean.getDps()));
         //"dps":{"1":true,"2":true}
         Map<String, Object> dpsMap = deviceBean.getDps();
-
+        // A recycled row still has the previous device's listeners; drop them before setChecked.
+        holder.switchMaterial_1.setOnCheckedChangeListener(null);
+        holder.switchMaterial_2.setOnCheckedChangeListener(null);
 
         // Only a Boolean stored under dp "1" sets switch 1. If the value is missing or of another
         // type, the checked state is left as it already was.
