@@ -32,6 +32,7 @@ final class AccountApi {
         route("login/sigin", AccountApi::signIn);
         route("login/yzm_sigin", AccountApi::codeSignIn);
         route("login/click_send", AccountApi::clickSend);
+        route("login/reset_pwd", AccountApi::resetPwd);
         route("login/user_is_login", AccountApi::userIsLogin);
         route("login/selectPwd", AccountApi::selectPwd);
         route("login/setPwd", AccountApi::setPwd);
@@ -46,6 +47,7 @@ final class AccountApi {
         route("center/update_pic", AccountApi::updatePic);
         route("center/edit_user_info", AccountApi::editUserInfo);
         route("center/school_list", AccountApi::schoolList);
+        route("center/feedback", AccountApi::feedback);
     }
 
     static Object regCode(Req r) {
@@ -133,6 +135,23 @@ final class AccountApi {
         }
         sendCode(phone);
         return ok(info(true), "验证码已发送");
+    }
+
+    /** Forgotten password: the code click_send made for the phone, then the new password. */
+    static Object resetPwd(Req r) {
+        String phone = r.get("phone");
+        if (phone.isEmpty() || r.get("code").isEmpty() || r.get("password").isEmpty()) {
+            return fail(202, "请输入完整！");
+        }
+        JSONObject u = userByPhone(phone);
+        if (u == null) {
+            return fail(201, "账号未注册！");
+        }
+        if (!checkCode(phone, r.get("code"))) {
+            return fail(205, "验证码错误");
+        }
+        u.put("password", r.get("password"));
+        return ok(info(true), "密码重置成功");
     }
 
     static Object userIsLogin(Req r) {
@@ -343,6 +362,18 @@ final class AccountApi {
             changed++;
         }
         return changed == 0 ? fail(202, "没有要修改的内容") : ok(info(true), "修改成功");
+    }
+
+    static Object feedback(Req r) {
+        JSONObject u = r.user();
+        if (u == null) {
+            return fail(201, "用户不存在");
+        }
+        if (r.get("text").isEmpty()) {
+            return fail(202, "反馈内容不能为空");
+        }
+        event(u.getString("gu_id"), "feedback", r.get("text")).put("phone", r.get("phone"));
+        return ok(info(true), "反馈已提交");
     }
 
     static Object schoolList(Req r) {

@@ -1,0 +1,113 @@
+package com.norverix.jobfound.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.norverix.jobfound.CheckInActivity;
+import com.norverix.jobfound.CourseCollectActivity;
+import com.norverix.jobfound.CourseStudyActivity;
+import com.norverix.jobfound.JobTestBase;
+import com.norverix.jobfound.LevelActivity;
+import com.norverix.jobfound.LoginActivity;
+import com.norverix.jobfound.MainActivity;
+import com.norverix.jobfound.MyFollowActivity;
+import com.norverix.jobfound.PersonalInfoActivity;
+import com.norverix.jobfound.R;
+import com.norverix.jobfound.ReserveQrCodeActivity;
+import com.norverix.jobfound.SettingsActivity;
+import com.norverix.jobfound.StaffGuideTeacherActivity;
+import com.norverix.jobfound.util.LocalTools;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class HomePageFragmentTest extends JobTestBase {
+
+    private static final int[] ENTRIES = {R.id.goto_login, R.id.settings, R.id.check_in, R.id.my_punch, R.id.course_study,
+            R.id.my_collect, R.id.my_test, R.id.zhiyedou, R.id.my_follow, R.id.level, R.id.feed_back, R.id.signature,
+            R.id.user_tool_bar, R.id.staff_guide_teacher_but};
+
+    private MainActivity main;
+
+    /** Starts the app and opens the 我的 tab; returns the tab's view. */
+    private View openMineTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.home_page_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_page_fragment_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    }
+
+    private String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void loggedOutShowsDefaultsAndEveryEntryAsksToLogIn() {
+        View mine = openMineTab();
+        assertEquals("森小途", text(mine, R.id.user_name));
+        assertEquals("去登陆", text(mine, R.id.goto_login));
+        assertEquals("设置自己的签名，让更多的人来认识你吧！", text(mine, R.id.signature));
+        assertEquals(View.GONE, mine.findViewById(R.id.study_log).getVisibility());
+        for (int id : ENTRIES) {
+            mine.findViewById(id).performClick();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        }
+        mine.findViewById(R.id.my_resume).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("该功能正在建设中，敬请期待！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loggedInShowsProfileLevelRecentCoursesAndOpensEachEntry() {
+        logInNewUser();
+        String uid = LocalTools.getGuId(RuntimeEnvironment.getApplication());
+        post("http://api.example/?c=center&m=edit_user_info", "uid", uid, "remark", "热爱前端");
+        for (String kcid : new String[]{"1", "2", "3", "4"}) {
+            post("http://api.example/?c=train&m=add_study_time", "uid", uid, "kcid", kcid, "vid", "1",
+                    "percent", "40", "stime", "60", "ctime", "30");
+        }
+
+        View mine = openMineTab();
+        waitUntil(() -> text(mine, R.id.goto_login).startsWith("职业号"));
+        assertEquals("职业号：" + uid, text(mine, R.id.goto_login));
+        assertEquals(LocalTools.getGuName(main), text(mine, R.id.user_name));
+        assertEquals("热爱前端", text(mine, R.id.signature));
+        assertEquals(R.mipmap.v1, shadowOf(((ImageView) mine.findViewById(R.id.level_img)).getDrawable()).getCreatedFromResId());
+        assertTrue(((com.facebook.drawee.view.SimpleDraweeView) mine.findViewById(R.id.user_head_image)).hasController());
+        ViewPager2 recent = mine.findViewById(R.id.cur_study_top3_view_pager);
+        waitUntil(() -> recent.getAdapter() != null);
+        assertEquals(3, recent.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.study_log).getVisibility());
+
+        Object[][] targets = {{R.id.settings, SettingsActivity.class}, {R.id.check_in, CheckInActivity.class},
+                {R.id.my_punch, CheckInActivity.class}, {R.id.course_study, CourseStudyActivity.class},
+                {R.id.my_collect, CourseCollectActivity.class}, {R.id.my_follow, MyFollowActivity.class},
+                {R.id.level, LevelActivity.class}, {R.id.feed_back, ReserveQrCodeActivity.class},
+                {R.id.signature, PersonalInfoActivity.class}, {R.id.user_tool_bar, PersonalInfoActivity.class},
+                {R.id.staff_guide_teacher_but, StaffGuideTeacherActivity.class}};
+        for (Object[] t : targets) {
+            mine.findViewById((Integer) t[0]).performClick();
+            assertEquals(((Class<?>) t[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        for (int id : new int[]{R.id.goto_login, R.id.my_test, R.id.zhiyedou}) {
+            ShadowToast.reset();
+            mine.findViewById(id).performClick();
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
+        assertEquals("该功能正在建设中，敬请期待！", ShadowToast.getTextOfLatestToast());
+    }
+}
