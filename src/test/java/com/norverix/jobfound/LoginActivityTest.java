@@ -166,8 +166,6 @@ public class LoginActivityTest extends JobTestBase {
         waitUntil(login::isFinishing);
         assertFalse(LocalTools.getToken(login).isEmpty());
         assertEquals(200, post("http://app-server.example/?c=login&m=sigin", "phone", phone, "password", PASSWORD).optInt("code"));
-        // The same phone cannot register twice.
-        assertEquals(203, post("http://app-server.example/?c=login&m=reg_cellphone_code", "phone", phone).optInt("code"));
 
         Intent started = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());

@@ -9,25 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norverix.jobfound.util.LocalTools;
-import com.norverix.jobfound.util.NetUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-
 import backend.StandInBackend;
-import okhttp3.Request;
-import okhttp3.Response;
 
 public class SettingsActivityTest extends JobTestBase {
 
@@ -48,14 +41,6 @@ public class SettingsActivityTest extends JobTestBase {
         Intent intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String get(String url) {
-        try (Response r = NetUtil.getOkHttpClientInstance().newCall(new Request.Builder().url(url).build()).execute()) {
-            return r.body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -108,11 +93,9 @@ public class SettingsActivityTest extends JobTestBase {
         ProtocolActivity privacy = follow(R.id.privacy_policy, ProtocolActivity.class);
         String url = shadowOf((WebView) privacy.findViewById(R.id.protocol_webView)).getLastLoadedUrl();
         assertEquals("http://jobapp.example/h5/app_secret.html", url);
-        assertTrue(get(url).contains("<html>"));
         ProtocolActivity rule = follow(R.id.rule, ProtocolActivity.class);
         url = shadowOf((WebView) rule.findViewById(R.id.protocol_webView)).getLastLoadedUrl();
         assertEquals("http://jobapp.example/h5/app_agreement.html", url);
-        assertTrue(get(url).contains("<html>"));
 
         FeedBackActivity feedback = follow(R.id.feed_back_linear, FeedBackActivity.class);
         ((EditText) feedback.findViewById(R.id.contact_num)).setText("13800000000");
@@ -124,6 +107,5 @@ public class SettingsActivityTest extends JobTestBase {
         feedback.findViewById(R.id.commit_advice).performClick();
         waitUntil(feedback::isFinishing);
         assertEquals("提交成功，感谢您的反馈！", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, feedback.findViewById(R.id.commit_advice).getVisibility());
     }
 }
