@@ -8,7 +8,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 final class TestApi {
 
@@ -21,6 +23,7 @@ final class TestApi {
                 "zw", CourseApi.pickAll(list("positions"), "id", "name"))));
         route("interview/ms_sj", TestApi::papers);
         route("interview/ms_st", TestApi::questions);
+        route("interview/hot_test", TestApi::hotTests);
         route("interview/testInte", TestApi::testInte);
         route("interview/ms_skill", TestApi::skills);
         route("interview/ms_skill_content", TestApi::skillContent);
@@ -99,6 +102,22 @@ final class TestApi {
             a.add(o);
         }
         return ok(obj("title", paper.getString("title"), "stlist", a));
+    }
+
+    /** Papers by how many users finished them (hot), most first. */
+    static Object hotTests(Req r) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject p : list("papers")) {
+            Set<String> users = new HashSet<>();
+            for (JSONObject e : events(null, "test", p.getString("id"), false)) {
+                users.add(e.getString("uid"));
+            }
+            JSONObject company = find("companies", "id", p.getString("yid"));
+            l.add(obj("id", p.getString("id"), "title", p.getString("title"), "nums", questionsOf(p.getString("id")).size(),
+                    "type", p.getString("type"), "img", company == null ? null : company.getString("img"), "hot", users.size()));
+        }
+        l.sort((a, b) -> b.getIntValue("hot") - a.getIntValue("hot"));
+        return ok(l.subList(0, Math.min(4, l.size())));
     }
 
     /** A finished paper: recorded; the first finish of each paper gives five points. */
