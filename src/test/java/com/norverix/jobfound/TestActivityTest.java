@@ -1,0 +1,131 @@
+package com.norverix.jobfound;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+public class TestActivityTest extends JobTestBase {
+
+    /** Opens paper 1 (single C, multiple AC, short answer) as a paper row does. */
+    static ActivityController<TestActivity> openPaper() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)
+                .putExtra("testID", "1").putExtra("testName", "星云科技前端开发面试题");
+        ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class, intent).setup();
+        ViewPager pager = controller.get().findViewById(R.id.test_content);
+        waitUntil(() -> pager.getAdapter().getCount() == 3);
+        return controller;
+    }
+
+    /** The page view of question n (1-based). */
+    static View page(TestActivity activity, int n) {
+        ViewGroup pager = activity.findViewById(R.id.test_content);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            for (int id : new int[]{R.id.question_title, R.id.multiple_question, R.id.short_answer_question_title}) {
+                TextView title = child.findViewById(id);
+                if (title != null && title.getText().toString().startsWith(n + ".")) {
+                    return child;
+                }
+            }
+        }
+        throw new AssertionError("no page " + n);
+    }
+
+    static int current(TestActivity activity) {
+        return ((ViewPager) activity.findViewById(R.id.test_content)).getCurrentItem();
+    }
+
+    static void click(TestActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers every question of paper 1 (the multiple one as given) and ends on 提交. */
+    static void answerAll(TestActivity activity, int... multiple) {
+        page(activity, 1).findViewById(R.id.C).performClick();
+        click(activity, R.id.next_question);
+        for (int row : multiple) {
+            page(activity, 2).findViewById(row).performClick();
+        }
+        click(activity, R.id.next_question);
+        ((EditText) page(activity, 3).findViewById(R.id.short_answer_question_answer_area)).setText("防抖等停止后执行");
+        click(activity, R.id.next_question);
+    }
+
+    @Test
+    public void onePagePerQuestionWithCountdownAndButtons() {
+        ActivityController<TestActivity> controller = openPaper();
+        TestActivity activity = controller.get();
+        assertEquals("1 / 3", ((TextView) activity.findViewById(R.id.current_and_total)).getText().toString());
+        assertTrue(((TextView) page(activity, 1).findViewById(R.id.question_title)).getText().toString().contains("(单选题)"));
+        TextView countDown = activity.findViewById(R.id.count_down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(countDown.getText().toString().matches("00： 29:  (49|50)"));
+
+        click(activity, R.id.front_question);
+        assertEquals("已经到顶惹", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, current(activity));
+
+        click(activity, R.id.next_question);
+        assertEquals(1, current(activity));
+        assertTrue(((TextView) page(activity, 2).findViewById(R.id.multiple_question)).getText().toString().contains("(多选题)"));
+        click(activity, R.id.next_question);
+        assertEquals("3 / 3", ((TextView) activity.findViewById(R.id.current_and_total)).getText().toString());
+        assertTrue(((TextView) page(activity, 3).findViewById(R.id.short_answer_question_title)).getText().toString().contains("(简答题)"));
+        click(activity, R.id.next_question);
+        assertEquals("已经是最后一道题了，点击【提交】按钮查看结果", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交", ((TextView) activity.findViewById(R.id.next_question)).getText().toString());
+        click(activity, R.id.front_question);
+        assertEquals(1, current(activity));
+        assertEquals("下一题", ((TextView) activity.findViewById(R.id.next_question)).getText().toString());
+
+        // Nothing answered: leaving asks first; cancel stays, ok leaves.
+        click(activity, R.id.go_back);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.cancel).performClick();
+        assertTrue(!ask.isShowing() && !activity.isFinishing());
+        click(activity, R.id.go_back);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(activity.isFinishing());
+        controller.destroy();
+    }
+
+    @Test
+    public void submitOpensTheAnswerCardAndAllAnsweredLeavesWithoutAsking() {
+        ActivityController<TestActivity> controller = openPaper();
+        TestActivity activity = controller.get();
+        answerAll(activity, R.id.A, R.id.C);
+        click(activity, R.id.next_question);
+        Intent card = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AnswerCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("1", card.getStringExtra("exam_id"));
+        assertEquals(3, ((List<?>) card.getSerializableExtra("exam")).size());
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(activity, R.id.go_back);
+        assertTrue(activity.isFinishing());
+        assertTrue(before == ShadowDialog.getLatestDialog());
+        controller.destroy();
+    }
+}
