@@ -227,12 +227,24 @@ final class TestApi {
         return ok(info(true), "签到成功");
     }
 
-    /** Days in a row with a check-in, up to today (or yesterday when today has none yet). */
-    static int streak(String uid) {
+    /** The user's check-in days: the data file's history (days before today) and the stored check-ins. */
+    static List<String> signDays(String uid) {
         List<String> days = new ArrayList<>();
+        JSONObject history = find("signHistory", "uid", uid);
+        if (history != null) {
+            for (Object ago : history.getJSONArray("daysAgo")) {
+                days.add(LocalDate.now().minusDays(((Number) ago).longValue()).toString());
+            }
+        }
         for (JSONObject e : events(uid, "sign", null, false)) {
             days.add(e.getString("day"));
         }
+        return days;
+    }
+
+    /** Days in a row with a check-in, up to today (or yesterday when today has none yet). */
+    static int streak(String uid) {
+        List<String> days = signDays(uid);
         LocalDate day = LocalDate.now();
         if (!days.contains(day.toString())) {
             day = day.minusDays(1);
@@ -262,9 +274,9 @@ final class TestApi {
         }
         String month = today().substring(0, 8);
         JSONArray a = new JSONArray();
-        for (JSONObject e : events(u.getString("gu_id"), "sign", null, false)) {
-            if (e.getString("day").startsWith(month)) {
-                a.add(Integer.parseInt(e.getString("day").substring(8)));
+        for (String day : signDays(u.getString("gu_id"))) {
+            if (day.startsWith(month)) {
+                a.add(Integer.parseInt(day.substring(8)));
             }
         }
         return ok(a);
