@@ -8,7 +8,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 final class TestApi {
 
@@ -21,6 +23,7 @@ final class TestApi {
                 "zw", CourseApi.pickAll(list("positions"), "id", "name"))));
         route("interview/ms_sj", TestApi::papers);
         route("interview/ms_st", TestApi::questions);
+        route("interview/hot_test", TestApi::hotTests);
         route("interview/testInte", TestApi::testInte);
         route("interview/ms_skill", TestApi::skills);
         route("interview/ms_skill_content", TestApi::skillContent);
@@ -99,6 +102,22 @@ final class TestApi {
             a.add(o);
         }
         return ok(obj("title", paper.getString("title"), "stlist", a));
+    }
+
+    /** Papers by how many users finished them (hot), most first. */
+    static Object hotTests(Req r) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject p : list("papers")) {
+            Set<String> users = new HashSet<>();
+            for (JSONObject e : events(null, "test", p.getString("id"), false)) {
+                users.add(e.getString("uid"));
+            }
+            JSONObject company = find("companies", "id", p.getString("yid"));
+            l.add(obj("id", p.getString("id"), "title", p.getString("title"), "nums", questionsOf(p.getString("id")).size(),
+                    "type", p.getString("type"), "img", company == null ? null : company.getString("img"), "hot", users.size()));
+        }
+        l.sort((a, b) -> b.getIntValue("hot") - a.getIntValue("hot"));
+        return ok(l.subList(0, Math.min(4, l.size())));
     }
 
     /** A finished paper: recorded; the first finish of each paper gives five points. */
@@ -208,12 +227,24 @@ final class TestApi {
         return ok(info(true), "签到成功");
     }
 
-    /** Days in a row with a check-in, up to today (or yesterday when today has none yet). */
-    static int streak(String uid) {
+    /** The user's check-in days: the data file's history (days before today) and the stored check-ins. */
+    static List<String> signDays(String uid) {
         List<String> days = new ArrayList<>();
+        JSONObject history = find("signHistory", "uid", uid);
+        if (history != null) {
+            for (Object ago : history.getJSONArray("daysAgo")) {
+                days.add(LocalDate.now().minusDays(((Number) ago).longValue()).toString());
+            }
+        }
         for (JSONObject e : events(uid, "sign", null, false)) {
             days.add(e.getString("day"));
         }
+        return days;
+    }
+
+    /** Days in a row with a check-in, up to today (or yesterday when today has none yet). */
+    static int streak(String uid) {
+        List<String> days = signDays(uid);
         LocalDate day = LocalDate.now();
         if (!days.contains(day.toString())) {
             day = day.minusDays(1);
@@ -243,9 +274,9 @@ final class TestApi {
         }
         String month = today().substring(0, 8);
         JSONArray a = new JSONArray();
-        for (JSONObject e : events(u.getString("gu_id"), "sign", null, false)) {
-            if (e.getString("day").startsWith(month)) {
-                a.add(Integer.parseInt(e.getString("day").substring(8)));
+        for (String day : signDays(u.getString("gu_id"))) {
+            if (day.startsWith(month)) {
+                a.add(Integer.parseInt(day.substring(8)));
             }
         }
         return ok(a);
