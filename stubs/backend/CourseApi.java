@@ -30,6 +30,9 @@ final class CourseApi {
         route("train/goodKc", CourseApi::goodKc);
         route("train/system_cate_list", r -> ok(pickAll(list("systemCates"), "id", "name")));
         route("train/systemList", CourseApi::systemList);
+        route("train/systemDetail", CourseApi::systemDetail);
+        route("train/collect_list", CourseApi::collectList);
+        route("center/kc_history", CourseApi::kcHistory);
         route("train/category", CourseApi::category);
         route("train/categoryList", CourseApi::categoryList);
         route("profession/search_hot", r -> ok(pickAll(list("hotWords"), "id", "title")));
@@ -162,15 +165,17 @@ final class CourseApi {
         return ok(obj("kcinfo", kcinfo, "zjlist", chapters));
     }
 
+    /** type 2: a course (kcid); type 1: a course system (its id in kcid). */
     static Object collect(Req r) {
         JSONObject u = r.user();
         if (u == null) {
             return fail(201, "请先登录");
         }
-        if (find("courses", "kcid", r.get("kcid")) == null) {
-            return fail(202, "课程不存在");
+        boolean system = "1".equals(r.get("type"));
+        if (system ? find("systems", "id", r.get("kcid")) == null : find("courses", "kcid", r.get("kcid")) == null) {
+            return fail(202, system ? "体系不存在" : "课程不存在");
         }
-        boolean on = toggle("kc", u.getString("gu_id"), r.get("kcid"));
+        boolean on = toggle(system ? "system" : "kc", u.getString("gu_id"), r.get("kcid"));
         if (on) {
             VideoApi.collected(u, r.get("kcid"));
         }
@@ -283,6 +288,67 @@ final class CourseApi {
         for (JSONObject s : list("systems")) {
             if (r.get("cid").equals(s.getString("cid"))) {
                 a.add(pick(s, "id", "name", "title", "img", "content", "num"));
+            }
+        }
+        return ok(a);
+    }
+
+    /** One system with its levels; each level lists its categories in sArr. txid is the system's course category. */
+    static Object systemDetail(Req r) {
+        JSONObject s = find("systems", "id", r.get("id"));
+        if (s == null) {
+            return fail(201, "体系不存在");
+        }
+        String uid = r.get("uid");
+        JSONArray levels = new JSONArray();
+        JSONArray src = s.getJSONArray("levels");
+        for (int i = 0; src != null && i < src.size(); i++) {
+            JSONArray sArr = new JSONArray();
+            for (Object id : src.getJSONObject(i).getJSONArray("cates")) {
+                JSONObject c = find("categories", "id", (String) id);
+                if (c != null) {
+                    sArr.add(pick(c, "id", "name"));
+                }
+            }
+            levels.add(obj("name", src.getJSONObject(i).getString("name"), "sArr", sArr));
+        }
+        JSONObject d = pick(s, "id", "name", "title", "content");
+        d.put("txid", s.getString("cate"));
+        d.put("iscollect", has("system", uid, s.getString("id")) ? mark(uid, s.getString("id")) : new JSONArray());
+        d.put("list", levels);
+        return ok(d);
+    }
+
+    /** type 2: the courses the user collected, newest first. */
+    static Object collectList(Req r) {
+        if (!"2".equals(r.get("type"))) {
+            return fail(202, "参数错误");
+        }
+        JSONArray a = new JSONArray();
+        for (String kcid : reversed(marked("kc", r.get("uid")))) {
+            JSONObject c = find("courses", "kcid", kcid);
+            if (c != null) {
+                a.add(pick(c, "kcid", "kc_name", "kc_img"));
+            }
+        }
+        return ok(a);
+    }
+
+    /** The courses the user studied (saved on leaving the play screen), newest first. */
+    static Object kcHistory(Req r) {
+        JSONObject u = r.user();
+        if (u == null) {
+            return fail(201, "用户不存在");
+        }
+        JSONArray a = new JSONArray();
+        for (JSONObject s : reversed(studies.getOrDefault(u.getString("gu_id"), new LinkedHashMap<>()).values())) {
+            JSONObject c = find("courses", "kcid", s.getString("kcid"));
+            JSONObject v = find("lessons", "vid", s.getString("vid"));
+            if (c != null) {
+                JSONObject o = pick(c, "kcid", "kc_name", "kc_img");
+                o.put("vid", s.getString("vid"));
+                o.put("v_tile", v == null ? null : v.getString("v_tile"));
+                a.add(o);
             }
         }
         return ok(a);

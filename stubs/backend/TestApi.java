@@ -35,6 +35,7 @@ final class TestApi {
         route("teacher/teacherDetail", TestApi::guideTeacher);
         route("teacher/appoint", TestApi::appoint);
         route("home/get_banner", TestApi::banners);
+        route("interview/collect_list", TestApi::collectList);
     }
 
     static List<JSONObject> questionsOf(String sjid) {
@@ -300,6 +301,21 @@ final class TestApi {
         }
         event(u.getString("gu_id"), "appoint", r.get("tid")).putAll(obj("username", r.get("username"), "tel", r.get("tel")));
         return ok(info(true), "预约成功");
+    }
+
+    /** The articles the user collected, newest first, as ms_skill's items. */
+    static Object collectList(Req r) {
+        JSONArray a = new JSONArray();
+        for (String id : reversed(marked("skill", r.get("uid")))) {
+            JSONObject s = find("skills", "id", id);
+            if (s != null) {
+                JSONObject o = pick(s, "id", "title", "fbtime");
+                o.put("hot", reads(s));
+                o.put("cover", s.getString("cover"));
+                a.add(o);
+            }
+        }
+        return ok(a);
     }
 
     static Object banners(Req r) {

@@ -28,6 +28,7 @@ final class VideoApi {
         route("profession/videoInte", VideoApi::videoInte);
         route("center/follow_list", VideoApi::followList);
         route("hall/halList", VideoApi::halls);
+        route("profession/collect_list", VideoApi::collectList);
     }
 
     static int likes(JSONObject v) {
@@ -242,6 +243,18 @@ final class VideoApi {
                 a.add(pick(author, "gu_id", "gu_name", "gu_pic"));
             } else if ("2".equals(r.get("type")) && teacher != null) {
                 a.add(obj("gu_id", id, "gu_name", teacher.getString("name"), "gu_pic", teacher.getString("pic")));
+            }
+        }
+        return ok(a);
+    }
+
+    /** The videos the user collected, newest first, as find's items. */
+    static Object collectList(Req r) {
+        JSONArray a = new JSONArray();
+        for (String id : reversed(marked("vcollect", r.get("uid")))) {
+            JSONObject v = StandInBackend.find("videos", "id", id);
+            if (v != null) {
+                a.add(card(v, r.get("uid")));
             }
         }
         return ok(a);

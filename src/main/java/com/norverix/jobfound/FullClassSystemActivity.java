@@ -43,7 +43,7 @@ import org.json.JSONObject;
 public class FullClassSystemActivity extends AppCompatActivity {
     private static final String TAG = "Full class system";
     private final List<FirstSystemBean> firstSystemBeanList = new ArrayList<>();
-    private ClassSystemAdapter classSystemAdapter;
+    private RecyclerView firstClassRec;
     private TextView titleTextView;
     private TextView contentTextView;
     private Button loveButton;
@@ -68,13 +68,10 @@ public class FullClassSystemActivity extends AppCompatActivity {
         titleTextView = findViewById(R.id.specific_kc_system_title);
         contentTextView = findViewById(R.id.specific_kc_system_content);
         loveButton = findViewById(R.id.love_kc_system);
-        RecyclerView firstClassRec = findViewById(R.id.full_class_first_class_rec);
-        // 体系 id 作为 txid 传给每个分类按钮
-        classSystemAdapter = new ClassSystemAdapter(firstSystemBeanList, context, systemId);
+        firstClassRec = findViewById(R.id.full_class_first_class_rec);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         firstClassRec.setLayoutManager(linearLayoutManager);
-        firstClassRec.setAdapter(classSystemAdapter);
 
         sendRequest("http://api.course-app.example/?c=train&m=systemDetail&id=" + systemId
                 + "&uid=" + LocalTools.getGuId(context), 1);
@@ -136,7 +133,8 @@ public class FullClassSystemActivity extends AppCompatActivity {
                         }
                         firstSystemBeanList.add(new FirstSystemBean(first.getString("name"), secondSystemBeanList));
                     }
-                    classSystemAdapter.notifyDataSetChanged();
+                    // 体系的课程分类 txid 传给每个阶段的分类按钮，点开即该体系的课程列表
+                    firstClassRec.setAdapter(new ClassSystemAdapter(firstSystemBeanList, context, dataObj.getString("txid")));
                     // 收藏体系
                     loveButton.setOnClickListener(view -> {
                         if (LocalTools.getToken(context).isEmpty()) {

@@ -19,7 +19,8 @@ import java.util.List;
 /**
  * 右侧分类列表的吸顶分组头（补写：原类缺失，按 LinkageListActivity 写成）。
  * 右侧每一行是一个分组：在每行上方留出并画出分组名，顶部画一个吸顶分组头，
- * 下一组的头到达时把它顶上去。手指滚动时顶部分组一变，就通过 scrollPosition 通知页面。
+ * 下一组的头到达时把它顶上去。手指滚动时顶部分组一变，就通过 scrollPosition 通知页面
+ * （在列表的滚动回调里判断，每次滚动都会走到，不依赖重绘）。
  */
 public class CusHeadItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -34,6 +35,7 @@ public class CusHeadItemDecoration extends RecyclerView.ItemDecoration {
     private List<RightHeadBean> groupName = new ArrayList<>();
     private InnerScrollPosition scrollPosition;
     private int lastPosition = -1;
+    private RecyclerView watched;
 
     public CusHeadItemDecoration(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
@@ -63,6 +65,15 @@ public class CusHeadItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         outRect.set(0, headHeight, 0, 0);
+        if (watched != parent) {
+            watched = parent;
+            parent.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    notifyTopGroup(recyclerView);
+                }
+            });
+        }
     }
 
     @Override
@@ -90,7 +101,16 @@ public class CusHeadItemDecoration extends RecyclerView.ItemDecoration {
         // 当前组快滚出顶部时，下一组的头把吸顶头顶上去
         int top = Math.min(0, first.getBottom() - headHeight);
         drawHead(c, parent, top, nameAt(position));
+    }
 
+    private void notifyTopGroup(RecyclerView parent) {
+        if (parent.getChildCount() == 0) {
+            return;
+        }
+        int position = parent.getChildAdapterPosition(parent.getChildAt(0));
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // 只有手指滚动时才记录并通知顶部分组的变化，代码滚动（点左侧）不回传
         boolean touch = !(parent instanceof CusRecyclerView) || ((CusRecyclerView) parent).isTouchScroll();
         if (touch && position != lastPosition) {

@@ -1,0 +1,62 @@
+package com.norverix.jobfound;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.nio.file.Files;
+
+public class ClassListActivityTest extends JobTestBase {
+
+    /** The intent a sub-category of the category browser builds. */
+    private static Intent subCategory(String txId, String oid, String firstName, String name) {
+        return new Intent().putExtra("tx_id", txId).putExtra("oid", oid).putExtra("first_name", firstName)
+                .putExtra("name", name);
+    }
+
+    @Test
+    public void subCategoryCoursesPageAndOpen() {
+        ClassListActivity activity = Robolectric.buildActivity(ClassListActivity.class,
+                subCategory("1", "11", "互联网技术", "前端开发")).setup().get();
+        assertEquals("前端开发", ((TextView) activity.findViewById(R.id.first_name)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.class_list_rec);
+        waitUntil(() -> list.getAdapter().getItemCount() >= 5);
+        list.scrollBy(0, 10000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 6);
+        settle();
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.long_img).getVisibility());
+
+        list.scrollToPosition(0);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClassPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("1", play.getStringExtra("kcId"));
+    }
+
+    @Test
+    public void emptyCategoryShowsItsLongImage() throws Exception {
+        ClassListActivity activity = Robolectric.buildActivity(ClassListActivity.class,
+                subCategory("2", "14", "产品运营", "新媒体运营")).setup().get();
+        SubsamplingScaleImageView image = activity.findViewById(R.id.long_img);
+        waitUntil(image::hasImage);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.class_list_rec).getVisibility());
+        // the backend served the category's long image as a picture
+        byte[] png = Files.readAllBytes(new File(activity.getCacheDir(), "large_long_c14.jpg").toPath());
+        assertTrue(png.length > 8 && png[1] == 'P' && png[2] == 'N' && png[3] == 'G');
+    }
+}
