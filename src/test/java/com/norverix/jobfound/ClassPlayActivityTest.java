@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ClassPlayActivityTest extends JobTestBase {
@@ -81,12 +82,18 @@ public class ClassPlayActivityTest extends JobTestBase {
         assertEquals(1, pager.getCurrentItem());
         RecyclerView chapters = activity.findViewById(R.id.class_content_rec);
         waitUntil(() -> chapters.getChildCount() == 2);
+        View first = row(chapters, 0);
+        RecyclerView firstLessons = first.findViewById(R.id.second_class_content_rec);
+        assertEquals(View.GONE, firstLessons.getVisibility());
+        first.findViewById(R.id.first_class_area).performClick();
+        assertEquals(View.VISIBLE, firstLessons.getVisibility());
+        // opening another chapter closes the open one
         View second = row(chapters, 1);
         assertEquals("02章 第二章 组件开发", ((TextView) second.findViewById(R.id.first_class_name)).getText().toString());
         RecyclerView lessons = second.findViewById(R.id.second_class_content_rec);
-        assertEquals(View.GONE, lessons.getVisibility());
         second.findViewById(R.id.first_class_area).performClick();
         assertEquals(View.VISIBLE, lessons.getVisibility());
+        assertEquals(View.GONE, firstLessons.getVisibility());
         waitUntil(() -> lessons.getChildCount() == 1);
         lessons.getChildAt(0).performClick();
         assertEquals("http://media.example/statics/video/k1_3.mp4", player.jzDataSource.getCurrentUrl().toString());
@@ -111,6 +118,9 @@ public class ClassPlayActivityTest extends JobTestBase {
         activity.findViewById(R.id.share).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
+        // the shared link names the course, the teacher's picture and the first lesson (as logged)
+        assertTrue(ShadowLog.getLogsForTag("Class Play act").stream().anyMatch(l -> l.msg.endsWith(
+                "kcid=1&http=http://static.course-app.example/statics/userimg/t1.jpg&v_url=http://media.example/statics/video/k1_1.mp4")));
         popup.getContentView().findViewById(R.id.share_to_weChat).performClick();
         assertEquals("尚未安装微信", ShadowToast.getTextOfLatestToast());
         controller.pause().resume();

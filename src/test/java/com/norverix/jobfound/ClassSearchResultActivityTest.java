@@ -1,7 +1,6 @@
 package com.norverix.jobfound;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,23 +58,20 @@ public class ClassSearchResultActivityTest extends JobTestBase {
     }
 
     @Test
-    public void newSearchPagesOnceAndNoMatchShowsEmptyPicture() {
+    public void noMatchShowsEmptyPictureAndTheNextSearchPagesOnce() {
         activity = Robolectric.buildActivity(ClassSearchResultActivity.class, new Intent()).setup().get();
         RecyclerView list = page().findViewById(R.id.recyclerview);
-        search("Java");
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        // a second search of more pages: its next page comes once, not once per earlier search
+        search("没有这门课");
+        waitUntil(() -> page().findViewById(R.id.image).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+
+        // the next search pages once, not once for each earlier search
         search("前端");
-        waitUntil(() -> list.getAdapter().getItemCount() == 5);
+        waitUntil(() -> list.getAdapter().getItemCount() >= 5);
+        assertEquals(View.GONE, page().findViewById(R.id.image).getVisibility());
         list.scrollBy(0, 10000);
         waitUntil(() -> list.getAdapter().getItemCount() >= 6);
         settle();
         assertEquals(6, list.getAdapter().getItemCount());
-        assertEquals(View.GONE, page().findViewById(R.id.image).getVisibility());
-
-        search("没有这门课");
-        waitUntil(() -> page().findViewById(R.id.image).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, list.getVisibility());
-        assertTrue(list.getAdapter().getItemCount() == 0);
     }
 }

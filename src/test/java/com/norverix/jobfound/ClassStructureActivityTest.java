@@ -54,6 +54,7 @@ public class ClassStructureActivityTest extends JobTestBase {
         assertEquals("Figma", text(cates.getChildAt(0), R.id.cate));
         cates.getChildAt(0).performClick();
         Intent list = shadowOf(system).getNextStartedActivity();
+        assertEquals("15", list.getStringExtra("tx_id"));
         RecyclerView courses = Robolectric.buildActivity(ClassListActivity.class, list).setup().get()
                 .findViewById(R.id.class_list_rec);
         waitUntil(() -> courses.getChildCount() > 0);
