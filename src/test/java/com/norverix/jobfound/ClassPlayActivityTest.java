@@ -67,7 +67,7 @@ public class ClassPlayActivityTest extends JobTestBase {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertFalse(loading.isShowing());
         assertEquals("Vue3 前端开发实战", text(R.id.class_title));
-        assertEquals("1280人已学", text(R.id.student_num));
+        assertTrue(text(R.id.student_num).matches("12[89]\\d人已学"));
         assertEquals("王晓明", text(R.id.teacher_name));
         assertEquals("资深前端工程师", text(R.id.position));
         assertEquals("从组件到路由，完成一个完整的前端项目", text(R.id.class_intro));
