@@ -378,7 +378,8 @@ final class AccountApi {
         }
         String name = path.substring(path.lastIndexOf('/') + 1);
         if (name.endsWith(".mp4")) {
-            return new Raw("video/mp4", ("stand-in video " + name).getBytes(StandardCharsets.UTF_8));
+            byte[] clip = VideoApi.clip(name);
+            return new Raw("video/mp4", clip != null ? clip : ("stand-in video " + name).getBytes(StandardCharsets.UTF_8));
         }
         if (name.endsWith(".apk")) {
             return new Raw("application/vnd.android.package-archive", ("stand-in package " + name).getBytes(StandardCharsets.UTF_8));

@@ -71,7 +71,10 @@ final class VideoApi {
         return ok(a);
     }
 
-    /** By keyword (keys) or by the chosen directions (direct, comma-joined ids). */
+    /**
+     * By keyword (keys) or by the chosen directions (direct, comma-joined ids). Without a viewer
+     * (uid empty, signed out) the cards carry no iscollect or follow.
+     */
     static Object find(Req r) {
         List<String> directions = split(r.get("direct"));
         List<JSONObject> found = new ArrayList<>();
@@ -81,7 +84,14 @@ final class VideoApi {
                 found.add(v);
             }
         }
-        return cards(found, r, r.get("uid"));
+        JSONObject reply = cards(found, r, r.get("uid"));
+        if (r.get("uid").isEmpty()) {
+            for (Object card : reply.getJSONArray("data")) {
+                ((JSONObject) card).remove("iscollect");
+                ((JSONObject) card).remove("follow");
+            }
+        }
+        return reply;
     }
 
     /** An author's videos; uid names the author here, so no viewer flags are set. */
@@ -245,6 +255,26 @@ final class VideoApi {
             }
         }
         return ok(a);
+    }
+
+    /**
+     * The file of a short video: ten minutes of silence as an A-law WAV, which the player opens and
+     * plays (there is no picture to decode). Null for any other file.
+     */
+    static byte[] clip(String file) {
+        if (StandInBackend.find("videos", "v_url", file) == null) {
+            return null;
+        }
+        int rate = 100;
+        int size = rate * 600;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + size).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + size).put("WAVEfmt ".getBytes()).putInt(16);
+        b.putShort((short) 6).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8);
+        b.put("data".getBytes()).putInt(size);
+        while (b.hasRemaining()) {
+            b.put((byte) 0xD5);
+        }
+        return b.array();
     }
 
     static Object halls(Req r) {
