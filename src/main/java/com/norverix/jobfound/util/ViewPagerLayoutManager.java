@@ -22,6 +22,10 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
      */
     private int mDrift;
     private boolean mInitComplete;
+    /**
+     * 重新布局（数据刷新）时移出的条目不是被滑走的页面
+     */
+    private boolean mLayingOut;
 
     private final RecyclerView.OnChildAttachStateChangeListener mChildAttachStateChangeListener =
             new RecyclerView.OnChildAttachStateChangeListener() {
@@ -36,7 +40,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
                 @Override
                 public void onChildViewDetachedFromWindow(@NonNull View view) {
-                    if (mOnViewPagerListener != null) {
+                    if (mOnViewPagerListener != null && !mLayingOut) {
                         // 向下滑时移出的是上一页，向上滑时移出的是下一页
                         mOnViewPagerListener.onPageRelease(mDrift < 0, getPosition(view));
                     }
@@ -65,6 +69,16 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
         super.onDetachedFromWindow(view, recycler);
         view.removeOnChildAttachStateChangeListener(mChildAttachStateChangeListener);
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        mLayingOut = true;
+        try {
+            super.onLayoutChildren(recycler, state);
+        } finally {
+            mLayingOut = false;
+        }
     }
 
     @Override

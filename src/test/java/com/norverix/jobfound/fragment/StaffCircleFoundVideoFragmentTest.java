@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,7 @@ public class StaffCircleFoundVideoFragmentTest extends VideoAreaTest {
 
         // back from another screen, then a pull: page 1 again, and scrolling brings page 2 once
         main.pause().resume();
-        pullDown(main.get().findViewById(R.id.swipe_refresh));
+        pullDown((View) feed.getParent());
         waitUntil(() -> feed.getAdapter().getItemCount() == 5);
         feed.scrollBy(0, 3000);
         waitUntil(() -> feed.getAdapter().getItemCount() >= 8);
