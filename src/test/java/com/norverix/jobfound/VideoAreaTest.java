@@ -59,12 +59,12 @@ public abstract class VideoAreaTest extends JobTestBase {
         List<String> l = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             View item = list.getLayoutManager().findViewByPosition(i);
             l.add(((TextView) item.findViewById(id)).getText().toString());
         }
         list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return l;
     }
 

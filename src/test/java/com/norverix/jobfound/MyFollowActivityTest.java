@@ -1,0 +1,60 @@
+package com.norverix.jobfound;
+
+import static org.junit.Assert.assertEquals;
+
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.norverix.jobfound.util.LocalTools;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+
+public class MyFollowActivityTest extends VideoAreaTest {
+
+    /** From 我的: the followed authors and teachers; unfollow removes the row; a row opens its page. */
+    @Test
+    public void authorsAndTeachersUnfollowAndOpen() throws Exception {
+        logInNewUser();
+        String uid = LocalTools.getGuId(RuntimeEnvironment.getApplication());
+        for (String id : new String[]{"10001", "10003", "2"}) {
+            post("http://app.example/?c=profession&m=click_follow", "uid", uid, "followid", id);
+        }
+        ActivityController<MainActivity> main = openTab(R.id.home_page_menu);
+        main.get().findViewById(R.id.my_follow).performClick();
+        MyFollowActivity screen = Robolectric.buildActivity(MyFollowActivity.class,
+                started(main.get(), MyFollowActivity.class)).setup().get();
+
+        RecyclerView authors = screen.findViewById(R.id.followed_staff_num_rec);
+        waitUntil(() -> authors.getChildCount() == 2);
+        assertEquals(Arrays.asList("数据阿杰", "前端老李"), texts(authors, R.id.staff_num_name));
+        row(authors, R.id.staff_num_name, "数据阿杰").findViewById(R.id.cancel_follow).performClick();
+        waitUntil(() -> authors.getChildCount() == 1);
+        assertEquals(Collections.singletonList("前端老李"), texts(authors, R.id.staff_num_name));
+        JSONArray left = post("http://api.example/?c=center&m=follow_list", "uid", uid, "type", "1").getJSONArray("data");
+        assertEquals(1, left.length());
+        authors.getChildAt(0).performClick();
+        assertEquals("10001", started(screen, StaffNumHomePageActivity.class).getStringExtra("cover_uid"));
+
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        assertEquals("讲师/机构", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        advance(Duration.ofSeconds(1), Duration.ofMillis(16));
+        RecyclerView teachers = screen.findViewById(R.id.followed_teacher_rec);
+        waitUntil(() -> teachers.getChildCount() == 1);
+        assertEquals(Collections.singletonList("刘建国"), texts(teachers, R.id.staff_num_name));
+        teachers.getChildAt(0).performClick();
+        assertEquals("2", started(screen, TeacherIntroActivity.class).getStringExtra("teacherId"));
+        teachers.getChildAt(0).findViewById(R.id.cancel_follow).performClick();
+        waitUntil(() -> teachers.getChildCount() == 0);
+        assertEquals(0, post("http://api.example/?c=center&m=follow_list", "uid", uid, "type", "2").getJSONArray("data").length());
+    }
+}
