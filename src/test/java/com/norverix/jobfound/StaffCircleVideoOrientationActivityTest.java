@@ -61,8 +61,10 @@ public class StaffCircleVideoOrientationActivityTest extends VideoAreaTest {
         RecyclerView grid = activity.findViewById(R.id.orientation_variety_rec);
         waitUntil(() -> grid.getChildCount() > 0);
         row(grid, R.id.orientation_item, "前端开发").performClick();
-        grid.scrollToPosition(5);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int position : new int[]{2, 5}) {
+            grid.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         row(grid, R.id.orientation_item, "人工智能").performClick();
         grid.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();

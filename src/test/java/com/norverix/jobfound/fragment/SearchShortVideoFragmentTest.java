@@ -52,21 +52,20 @@ public class SearchShortVideoFragmentTest extends VideoAreaTest {
                 .getLayoutManager().findViewByPosition(1);
         RecyclerView grid = page.findViewById(R.id.recyclerview);
 
-        search(screen, "闭包");
-        waitUntil(() -> grid.getAdapter().getItemCount() == 1);
+        search(screen, "区块链");
+        waitUntil(() -> grid.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.image).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.text_view).getVisibility());
+
         search(screen, "前端");
-        waitUntil(() -> grid.getAdapter().getItemCount() >= 5);
+        waitUntil(() -> grid.getVisibility() == View.VISIBLE && grid.getAdapter().getItemCount() >= 5);
         grid.scrollBy(0, 3000);
         waitUntil(() -> grid.getAdapter().getItemCount() >= 6);
         settle();
         assertEquals(Arrays.asList("三分钟看懂前端工程化", "面试官最爱问的闭包问题", "前端面试中的手写题", "前端性能优化的五个技巧",
                 "CSS 布局一次讲透", "前端新人第一年怎么成长"), allTexts(grid, R.id.staff_circle_list_item_title, 6));
         assertEquals(6, grid.getAdapter().getItemCount());
-
-        search(screen, "区块链");
-        waitUntil(() -> grid.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.image).getVisibility());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.text_view).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.image).getVisibility());
 
         logInNewUser();
         search(screen, "手写题");
