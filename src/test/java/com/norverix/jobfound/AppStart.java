@@ -1,5 +1,6 @@
 package com.norverix.jobfound;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start: the stand-in backend comes up, then MyApplication and MainActivity start
@@ -20,6 +22,11 @@ public class AppStart extends JobTestBase {
         settle();
         System.out.println("== first screen ==");
         print(controller.get().getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog on top ==");
+            print(dialog.getWindow().getDecorView());
+        }
     }
 
     private static void print(View view) {
