@@ -13,7 +13,7 @@ import com.norverix.jobfound.util.Utils;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
- * Stands in for the missing base of the video screens (TikTokActivity): it sets the layout, calls
+ * Base of the video screens (TikTokActivity): it sets the layout, calls
  * initView and passes the activity's lifecycle and the back key on to the player in mVideoView.
  * 视频页面基类
  */

@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stands in for the app's missing FeedBackActivity: sends the user's question or advice and
+ * Sends the user's question or advice and
  * contact number to the backend.
  */
 public class FeedBackActivity extends AppCompatActivity {

@@ -40,7 +40,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stands in for the app's missing LoginActivity: hosts the log-in page (password or SMS code) and
+ * Hosts the log-in page (password or SMS code) and
  * the register page in one pager, plus the two forgotten-password pages.
  */
 public class LoginActivity extends AppCompatActivity {

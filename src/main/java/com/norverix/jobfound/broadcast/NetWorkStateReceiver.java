@@ -11,7 +11,7 @@ import com.norverix.jobfound.annoation.NetType;
 import com.norverix.jobfound.util.NetUtil;
 
 /**
- * Stands in for the app's missing NetWorkStateReceiver: reports network changes while
+ * Reports network changes while
  * MainActivity is resumed.
  */
 public class NetWorkStateReceiver extends BroadcastReceiver {

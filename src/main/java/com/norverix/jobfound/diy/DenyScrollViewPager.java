@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Stands in for the missing ViewPager of the test screen that can deny swiping: with
+ * ViewPager of the test screen that can deny swiping: with
  * setScrollable(false) touches do not turn pages, while setCurrentItem still does.
  */
 public class DenyScrollViewPager extends ViewPager {

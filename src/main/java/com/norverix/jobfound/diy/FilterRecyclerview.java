@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stands in for the missing list of the reserve time popup: a RecyclerView no taller than 2/5 of
+ * List of the reserve time popup: a RecyclerView no taller than 2/5 of
  * the screen, so the bottom popup stays a short picker.
  */
 public class FilterRecyclerview extends RecyclerView {

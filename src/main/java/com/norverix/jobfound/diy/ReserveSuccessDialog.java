@@ -10,7 +10,7 @@ import com.norverix.jobfound.R;
 
 /**
  * 预约成功
- * Stands in for the missing dialog shown after a kiosk reservation succeeds; its layout is a
+ * Dialog shown after a kiosk reservation succeeds; its layout is a
  * static panel.
  */
 public class ReserveSuccessDialog extends Dialog {

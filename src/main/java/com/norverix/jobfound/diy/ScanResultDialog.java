@@ -14,7 +14,7 @@ import com.norverix.jobfound.R;
 
 /**
  * 扫码结果弹窗
- * Stands in for the missing result dialog of the scanner and the kiosk list. The type picks the
+ * Result dialog of the scanner and the kiosk list. The type picks the
  * text: 2 no school set yet (KioskListActivity), 3 code not recognised (confirm rescans),
  * 4 no reservation for this kiosk, 5 not yet the reserved time, 6 verified, kiosk opened.
  * The close button dismisses and then runs the shut-down listener, if any.

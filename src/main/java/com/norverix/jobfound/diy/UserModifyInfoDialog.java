@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.norverix.jobfound.R;
 
 /**
- * Stands in for the app's missing UserModifyInfoDialog: asks for one line of profile text under
+ * Asks for one line of profile text under
  * the given title and hands it to the listener on OK.
  */
 public class UserModifyInfoDialog extends Dialog {

@@ -2,7 +2,7 @@ package com.norverix.jobfound.entity;
 
 /**
  * 公司
- * Stands in for the missing entity of one company from interview/gs_list.
+ * Entity of one company from interview/gs_list.
  */
 public class CompanyEntity {
     private final String id;        //公司id

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * 试卷中的一道题
- * Stands in for the missing entity of one question from interview/ms_st. The constructor takes
+ * Entity of one question from interview/ms_st. The constructor takes
  * the reply's fields in their order; only those the screens read are kept. Serializable, because
  * the paper is passed between TestActivity, AnswerCardActivity and ParsingActivity.
  */

@@ -2,7 +2,7 @@ package com.norverix.jobfound.entity;
 
 /**
  * 关注的职业号
- * Stands in for the missing entity of the "职业号" follow list (center/follow_list type=1).
+ * Entity of the "职业号" follow list (center/follow_list type=1).
  */
 public class FollowedStaffNumEntity {
     private final String guId;      //职业号id

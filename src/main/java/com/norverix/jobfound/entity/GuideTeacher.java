@@ -2,7 +2,7 @@ package com.norverix.jobfound.entity;
 
 /**
  * 就业指导老师
- * Stands in for the missing entity of one teacher from teacher/teacherList.
+ * Entity of one teacher from teacher/teacherList.
  */
 public class GuideTeacher {
     private final String id;              //老师id

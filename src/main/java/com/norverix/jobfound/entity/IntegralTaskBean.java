@@ -2,7 +2,7 @@ package com.norverix.jobfound.entity;
 
 /**
  * 积分任务
- * Stands in for the missing entity of one task from center/level: class_id and its count.
+ * Entity of one task from center/level: class_id and its count.
  */
 public class IntegralTaskBean {
     private final int taskId;         //任务id (class_id)

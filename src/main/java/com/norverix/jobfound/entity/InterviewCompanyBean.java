@@ -2,7 +2,7 @@ package com.norverix.jobfound.entity;
 
 /**
  * 面试题筛选项（公司/职位）
- * Stands in for the missing id/name pair of the company and position filters.
+ * Id/name pair of the company and position filters.
  */
 public class InterviewCompanyBean {
     private final String id;

@@ -2,7 +2,7 @@ package com.norverix.jobfound.entity;
 
 /**
  * 面试技巧文章
- * Stands in for the missing entity of one article from interview/ms_skill. The fifth constructor
+ * Entity of one article from interview/ms_skill. The fifth constructor
  * argument is passed as "" by its only caller and is not kept.
  */
 public class InterviewSkillEntity {

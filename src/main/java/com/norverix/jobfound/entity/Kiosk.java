@@ -2,7 +2,7 @@ package com.norverix.jobfound.entity;
 
 /**
  * 面试厅
- * Stands in for the missing entity of one hall from hall/halList. The constructor takes the
+ * Entity of one hall from hall/halList. The constructor takes the
  * address before the name, as KioskListActivity passes them.
  */
 public class Kiosk {

@@ -1,7 +1,7 @@
 package com.norverix.jobfound.entity;
 
 /**
- * Stands in for the app's missing ProvinceEntity: used only as a type by the address contracts.
+ * Used only as a type by the address contracts.
  */
 public class ProvinceEntity extends AddressEntity {
 }

@@ -1,7 +1,7 @@
 package com.norverix.jobfound.entity;
 
 /**
- * Stands in for the app's missing School entity: one row of the school search list.
+ * One row of the school search list.
  */
 public class School {
     private final String id;

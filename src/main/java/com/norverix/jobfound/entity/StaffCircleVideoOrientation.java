@@ -2,7 +2,7 @@ package com.norverix.jobfound.entity;
 
 /**
  * 职业圈方向
- * Stands in for the missing entity of one direction from profession/direction_list.
+ * Entity of one direction from profession/direction_list.
  */
 public class StaffCircleVideoOrientation {
     private final String id;        //方向id

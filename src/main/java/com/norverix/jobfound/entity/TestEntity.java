@@ -2,7 +2,7 @@ package com.norverix.jobfound.entity;
 
 /**
  * 试卷
- * Stands in for the missing entity of one paper in a list (interview/ms_sj, hot tests).
+ * Entity of one paper in a list (interview/ms_sj, hot tests).
  */
 public class TestEntity {
     private final String id;        //试卷id

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stands in for the missing lazy-loading base of StaffCircleFoundVideoFragment: the layout is
+ * Lazy-loading base of StaffCircleFoundVideoFragment: the layout is
  * inflated once and initView runs then; initData runs once, on the first onResume when lazy
  * loading is on, otherwise as soon as the view exists.
  * 懒加载 Fragment 基类

@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 /**
  * 求职
- * Stands in for the missing find-job tab (destination find_job_menu): a banner, entries to the
+ * Find-job tab (destination find_job_menu): a banner, entries to the
  * career assessment, interview papers, interview skills and my tests, the hot tests and the
  * job-hunting guides (interview skill articles). Replies come back to mHandler by message.what:
  * 1 banner, 2 hot tests, 3 guides.

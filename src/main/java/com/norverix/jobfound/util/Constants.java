@@ -3,7 +3,7 @@ package com.norverix.jobfound.util;
 import com.norverix.jobfound.diy.MyApplication;
 
 /**
- * Stands in for the app's missing Constants: the shared prompts shown by buttons whose feature is
+ * The shared prompts shown by buttons whose feature is
  * not offered yet.
  */
 public class Constants {

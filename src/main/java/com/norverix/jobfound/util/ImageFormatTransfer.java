@@ -23,7 +23,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Stands in for the app's missing ImageFormatTransfer: loads images into Fresco and
+ * Loads images into Fresco and
  * SubsamplingScaleImageView views and turns a bitmap into base64.
  */
 public class ImageFormatTransfer {

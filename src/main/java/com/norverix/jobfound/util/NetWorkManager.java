@@ -5,7 +5,7 @@ import android.app.Application;
 import com.norverix.jobfound.diy.MyApplication;
 
 /**
- * Stands in for the app's missing NetWorkManager: a singleton that hands NetUtil the application.
+ * A singleton that hands NetUtil the application.
  */
 public class NetWorkManager {
     private static final NetWorkManager instance = new NetWorkManager();

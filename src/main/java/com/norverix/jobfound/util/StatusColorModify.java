@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.core.graphics.ColorUtils;
 
 /**
- * Stands in for the app's missing StatusColorModify: status bar colour and height helpers.
+ * Status bar colour and height helpers.
  */
 public class StatusColorModify {
 

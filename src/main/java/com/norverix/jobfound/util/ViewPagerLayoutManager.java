@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stands in for the paging layout manager of the vertical short-video list: a LinearLayoutManager
+ * Paging layout manager of the vertical short-video list: a LinearLayoutManager
  * that snaps one item at a time (PagerSnapHelper) and reports pages to OnViewPagerListener.
  * 一次翻一页的布局管理器
  */

@@ -2,7 +2,7 @@ package com.norverix.jobfound.diy.checkcalendarhelper;
 
 /**
  * 签到日历的一个格子
- * Stands in for the missing calendar cell: its text and its type (0 星期标题, 1 普通日期,
+ * Calendar cell: its text and its type (0 星期标题, 1 普通日期,
  * 2 已签到, 3 应签到, 4 今天, 5 空格).
  */
 public class CheckCalendarItem {

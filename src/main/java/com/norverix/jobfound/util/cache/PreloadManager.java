@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stands in for the video preload manager of the short-video player. The video cache library is
+ * Video preload manager of the short-video player. The video cache library is
  * not on the class path, so nothing is cached ahead: tasks are only tracked and the play URL is the
  * raw URL.
  * 视频预加载管理

@@ -18,7 +18,7 @@ import xyz.doikki.videoplayer.controller.IControlComponent;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
- * Stands in for the control view of one page of the vertical short-video player: the cover
+ * Control view of one page of the vertical short-video player: the cover
  * (iv_thumb) shows until the video plays, the play button shows while paused, and a tap toggles
  * play and pause.
  * 抖音式播放页控制组件

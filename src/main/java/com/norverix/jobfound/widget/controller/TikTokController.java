@@ -8,7 +8,7 @@ import xyz.doikki.videoplayer.controller.BaseVideoController;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
- * Stands in for the controller of the vertical short-video player (TikTokActivity). It has no
+ * Controller of the vertical short-video player (TikTokActivity). It has no
  * layout of its own; the page's TikTokView is added as a dissociated control component.
  * 抖音式播放控制器
  */
