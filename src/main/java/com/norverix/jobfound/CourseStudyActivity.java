@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 学习记录（补写：原类缺失，按 HomePageFragment 与 activity_course_study、HistoryCourseStudyAdapter 写成）。
+ * 学习记录。
  * 列出用户学过的课程，最近学习的在前；点一项进入课程播放页。
  */
 public class CourseStudyActivity extends AppCompatActivity {

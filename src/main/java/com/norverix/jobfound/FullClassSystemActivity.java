@@ -37,8 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 完整课程体系（补写：原类缺失，按 KcSystemListAdapter / CollectSystemListAdapter 与 activity_full_class_system、
- * ClassSystemAdapter 写成）。显示体系名称、介绍和各阶段，点阶段下的分类进入课程列表；可收藏该体系。
+ * 完整课程体系。显示体系名称、介绍和各阶段，点阶段下的分类进入课程列表；可收藏该体系。
  */
 public class FullClassSystemActivity extends AppCompatActivity {
     private static final String TAG = "Full class system";

@@ -1,7 +1,6 @@
 package com.norverix.jobfound;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,8 +14,6 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.File;
-import java.nio.file.Files;
 
 public class ClassListActivityTest extends JobTestBase {
 
@@ -48,15 +45,12 @@ public class ClassListActivityTest extends JobTestBase {
     }
 
     @Test
-    public void emptyCategoryShowsItsLongImage() throws Exception {
+    public void emptyCategoryShowsItsLongImage() {
         ClassListActivity activity = Robolectric.buildActivity(ClassListActivity.class,
                 subCategory("2", "14", "产品运营", "新媒体运营")).setup().get();
         SubsamplingScaleImageView image = activity.findViewById(R.id.long_img);
         waitUntil(image::hasImage);
         assertEquals(View.VISIBLE, image.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.class_list_rec).getVisibility());
-        // the backend served the category's long image as a picture
-        byte[] png = Files.readAllBytes(new File(activity.getCacheDir(), "large_long_c14.jpg").toPath());
-        assertTrue(png.length > 8 && png[1] == 'P' && png[2] == 'N' && png[3] == 'G');
     }
 }

@@ -18,8 +18,7 @@ import cn.jzvd.JZMediaInterface;
 import cn.jzvd.Jzvd;
 
 /**
- * 基于 ExoPlayer 的播放内核（补写：原类缺失，按 ClassPlayActivity / StaffCircleVideoPlayActivity /
- * StaffGuideTeacherHomePageActivity 的 setUp(..., JZMediaExo.class) 写成）。
+ * 基于 ExoPlayer 的播放内核。
  * 播放器在主线程创建和使用；画面就绪后 prepare，状态通过 Jzvd 的回调通知播放器界面。
  */
 public class JZMediaExo extends JZMediaInterface implements Player.Listener {

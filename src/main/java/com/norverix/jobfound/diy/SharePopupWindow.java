@@ -17,7 +17,7 @@ import com.norverix.jobfound.R;
 import com.norverix.jobfound.util.ShareToWeChat;
 
 /**
- * 分享弹窗（补写：原类缺失，按 ClassPlayActivity / SkillDetailActivity / TikTokAdapter 与 share_pop_up 写成）。
+ * 分享弹窗。
  * 创建即从底部弹出；两个按钮把链接分享到微信好友（scene 0）或朋友圈（scene 1）。
  * 点弹窗外部关闭，调用方回到页面时也可 dismissPopupWindow()。
  */

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import cn.jzvd.JzvdStd;
 
 /**
- * 课程播放器（补写：原类缺失，按 activity_class_play 与 ClassPlayActivity 写成）。
+ * 课程播放器。
  * JzvdStd 的进度条等控件在内层布局里，removeView 时从它们实际所在的布局中移除，
  * 这样播放页“移除进度条”才生效。
  */

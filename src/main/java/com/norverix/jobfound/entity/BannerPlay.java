@@ -1,7 +1,7 @@
 package com.norverix.jobfound.entity;
 
 /**
- * 轮播图实体类（补写：原类缺失，按调用处 ImageAdapter / PracticeCampFragment / StaffGuideTeacherActivity 写成）
+ * 轮播图实体类
  */
 public class BannerPlay {
 

@@ -1,7 +1,7 @@
 package com.norverix.jobfound.entity;
 
 /**
- * 课程分类实体类（补写：原类缺失，按 ClassAssortAdapter / FirstClassAdapter 等调用处写成）
+ * 课程分类实体类
  */
 public class ClassClassification {
 

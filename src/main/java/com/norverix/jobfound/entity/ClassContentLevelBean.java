@@ -1,7 +1,7 @@
 package com.norverix.jobfound.entity;
 
 /**
- * 分类层级实体基类（补写：原类缺失，按 SecondAndThirdClassBean / ThirdClassBean 及其适配器写成）
+ * 分类层级实体基类
  */
 public class ClassContentLevelBean {
 

@@ -1,7 +1,7 @@
 package com.norverix.jobfound.entity;
 
 /**
- * 课程体系分类实体类（补写：原类缺失，按 ClassStructureActivity / ClassStructureListAdapter 写成）
+ * 课程体系分类实体类
  */
 public class ClassStructureEntity {
 

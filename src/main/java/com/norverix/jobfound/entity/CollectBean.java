@@ -1,7 +1,7 @@
 package com.norverix.jobfound.entity;
 
 /**
- * 收藏实体基类（补写：原类缺失，按 CollectClassBean / CollectSystemBean 及其适配器写成）
+ * 收藏实体基类
  */
 public class CollectBean {
 

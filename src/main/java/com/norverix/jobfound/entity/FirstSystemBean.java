@@ -3,7 +3,7 @@ package com.norverix.jobfound.entity;
 import java.util.List;
 
 /**
- * 课程体系一级（阶段）实体类（补写：原类缺失，按 FullClassSystemActivity / ClassSystemAdapter 写成）
+ * 课程体系一级（阶段）实体类
  */
 public class FirstSystemBean {
 

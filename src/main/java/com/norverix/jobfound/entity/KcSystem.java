@@ -1,7 +1,7 @@
 package com.norverix.jobfound.entity;
 
 /**
- * 课程体系实体类（补写：原类缺失，按 ClassStructureActivity / KcSystemListAdapter 写成）
+ * 课程体系实体类
  */
 public class KcSystem {
 

@@ -1,7 +1,7 @@
 package com.norverix.jobfound.entity;
 
 /**
- * 热门搜索词实体类（补写：原类缺失，按 SearchActivity / SearchHotWordAdapter 写成）
+ * 热门搜索词实体类
  */
 public class SearchHotWordBean {
 

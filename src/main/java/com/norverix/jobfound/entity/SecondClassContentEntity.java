@@ -1,7 +1,7 @@
 package com.norverix.jobfound.entity;
 
 /**
- * 课程目录二级（课时）实体类（补写：原类缺失，按 ClassPlayActivity / SecondClassContentAdapter 写成）
+ * 课程目录二级（课时）实体类
  */
 public class SecondClassContentEntity {
 

@@ -1,7 +1,7 @@
 package com.norverix.jobfound.entity;
 
 /**
- * 讲师信息实体类（补写：原类缺失，按 TeacherListActivity / PracticeCampFragment 及讲师列表适配器写成）
+ * 讲师信息实体类
  */
 public class TeacherInfo {
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 课程目录（补写：原类缺失，按 ClassPlayActivity 与 fragment_class_content、ClassContentAdapter 写成）。
+ * 课程目录。
  * 章节列表，点开一章显示课时；点课时通过 StartVideoListener 通知播放页播放该课时的视频。
  */
 public class ClassContentFragment extends Fragment {

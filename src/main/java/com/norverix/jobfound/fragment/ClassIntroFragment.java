@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.norverix.jobfound.R;
 
 /**
- * 课程简介（补写：原类缺失，按 ClassPlayActivity 与 fragment_class_intro 写成）。
+ * 课程简介。
  * 显示课程简介、课程目标和讲师介绍；接口中的空值以文本 "null" 出现，显示为空。
  */
 public class ClassIntroFragment extends Fragment {

@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 我的收藏 - 课程（补写：原类缺失，按 CourseCollectActivity 与 fragment_collect_class、CollectClassAdapter 写成）。
+ * 我的收藏 - 课程。
  * 每次显示时重新拉取收藏的课程，点一项进入课程播放页。
  */
 public class CollectClassFragment extends Fragment {

@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 我的收藏 - 短视频（补写：原类缺失，按 CourseCollectActivity 与 fragment_course_short_video 写成）。
+ * 我的收藏 - 短视频。
  * 每次显示时重新拉取收藏的短视频，两列显示，点一项进入短视频播放页。
  */
 public class CollectShortVideoFragment extends Fragment {

@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 我的收藏 - 攻略（补写：原类缺失，按 CourseCollectActivity 与 fragment_course_collect 写成）。
+ * 我的收藏 - 攻略。
  * 每次显示时重新拉取收藏的面试攻略文章，点一项进入文章详情。
  */
 public class CollectTutorialsFragment extends Fragment {

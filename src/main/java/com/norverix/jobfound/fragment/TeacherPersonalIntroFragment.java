@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.norverix.jobfound.R;
 
 /**
- * 讲师个人简介（补写：原类缺失，按 TeacherIntroActivity 与 fragment_teacher_personal_intro 写成）。
+ * 讲师个人简介。
  * 参数 content 为讲师简介。
  */
 public class TeacherPersonalIntroFragment extends Fragment {

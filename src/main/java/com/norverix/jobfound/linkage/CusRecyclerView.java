@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 右侧分类列表（补写：原类缺失，按 LinkageListActivity 与 activity_linkage_list 写成）。
+ * 右侧分类列表。
  * 记录当前滚动是否由手指触发：用户一按下就置为 true，代码滚动前由页面置为 false，
  * 只有手指滚动才会带动左侧选中项。
  */

@@ -3,7 +3,7 @@ package com.norverix.jobfound.linkage.bean;
 import java.util.List;
 
 /**
- * 分类联动数据（补写：原类缺失，按 LinkageListActivity / RightAdapter / RightInnerAdapter 写成）
+ * 分类联动数据
  */
 public class DataBean {
 

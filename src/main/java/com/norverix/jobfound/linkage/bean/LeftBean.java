@@ -1,7 +1,7 @@
 package com.norverix.jobfound.linkage.bean;
 
 /**
- * 左侧分类项（补写：原类缺失，按 LinkageListActivity / LeftAdapter 写成）。status 为 "1" 表示选中
+ * 左侧分类项。status 为 "1" 表示选中
  */
 public class LeftBean {
 

@@ -1,7 +1,7 @@
 package com.norverix.jobfound.linkage.bean;
 
 /**
- * 右侧分组头（补写：原类缺失，按 LinkageListActivity / CusHeadItemDecoration 写成）
+ * 右侧分组头
  */
 public class RightHeadBean {
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 右侧分类列表的吸顶分组头（补写：原类缺失，按 LinkageListActivity 写成）。
+ * 右侧分类列表的吸顶分组头。
  * 右侧每一行是一个分组：在每行上方留出并画出分组名，顶部画一个吸顶分组头，
  * 下一组的头到达时把它顶上去。手指滚动时顶部分组一变，就通过 scrollPosition 通知页面
  * （在列表的滚动回调里判断，每次滚动都会走到，不依赖重绘）。

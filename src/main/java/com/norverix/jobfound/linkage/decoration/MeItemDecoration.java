@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 左侧分类列表的分割线（补写：原类缺失，按 LinkageListActivity 写成）：每项下方一条 1px 细线
+ * 左侧分类列表的分割线：每项下方一条 1px 细线
  */
 public class MeItemDecoration extends RecyclerView.ItemDecoration {
 
