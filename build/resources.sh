@@ -68,7 +68,8 @@ done
 # names them all; the test JVM trusts it through javax.net.ssl.trustStore.
 hosts=$(grep -rhoE '[A-Za-z0-9.-]+\.example\b' src/main/java | sort -u)
 echo "${BACKEND_ADDRESS:-127.0.0.1} $(echo $hosts)" > "$T/hosts"
-if [ ! -f "$T/backend.p12" ] || [ "$T/hosts" -nt "$T/backend.p12" ]; then
+if [ ! -f "$T/backend.p12" ] || [ "$(echo $hosts)" != "$(cat "$T/backend.names" 2>/dev/null)" ]; then
+  echo $hosts > "$T/backend.names"
   rm -f "$T/backend.p12" "$T/backend-trust.p12" "$T/backend.cer"
   san=$(printf 'dns:%s,' $hosts)
   keytool -genkeypair -keystore "$T/backend.p12" -storetype PKCS12 -storepass changeit -alias backend \

@@ -1,24 +1,29 @@
 package com.norverix.jobfound;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start: the stand-in backend comes up, then MyApplication and MainActivity start
- * as Android starts them from the manifest, and the first screen's texts are printed.
+ * as Android starts them from the manifest (the launcher's Intent), and the first screen's texts are printed.
  */
 public class AppStart extends JobTestBase {
 
     @Test
     public void start() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         settle();
         System.out.println("== first screen ==");
         print(controller.get().getWindow().getDecorView());

@@ -8,9 +8,9 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.norverix.jobfound.R;
 import com.norverix.jobfound.kiosk.dialog.RegisterPhoneDialog;
+import com.tuya.smart.home.sdk.bean.HomeBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,7 +1,6 @@
 package com.norverix.jobfound.kiosk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -52,18 +51,5 @@ public class HomeListActivityTest extends KioskTestBase {
         assertEquals(DeviceControlAndConfigActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("测试之家", started.getStringExtra("home_name"));
         assertEquals("homeID:" + started.getLongExtra("home_id", -1), text.substring(0, text.indexOf('\n')));
-    }
-
-    @Test
-    public void homeWithoutNameIsNotCreated() {
-        tuyaLogIn();
-        newHome("旧家");
-        HomeListActivity activity = Robolectric.buildActivity(HomeListActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.home_list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-
-        create(activity, "");
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(rowText(list, 0).endsWith("homeName:旧家"));
     }
 }

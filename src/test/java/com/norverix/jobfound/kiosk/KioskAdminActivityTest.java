@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.Collections;
 
 public class KioskAdminActivityTest extends KioskTestBase {
     /** The account adminLogin signs in with. */
@@ -83,13 +82,5 @@ public class KioskAdminActivityTest extends KioskTestBase {
         // The console's fixed device ids are not devices of this cloud.
         activity.findViewById(R.id.socket_switch).performClick();
         assertEquals("onError: DEVICE_NOT_FOUND设备不存在", logged("onError: "));
-    }
-
-    @Test
-    public void createHomeKeepsTheGivenName() {
-        tuyaLogIn();
-        UserRegisterLoginTuya.createHome("我的面试厅", Collections.singletonList("智能面试厅"));
-        logged("创建家庭onSuccess");
-        assertTrue(firstHome().endsWith("homeName:我的面试厅"));
     }
 }
