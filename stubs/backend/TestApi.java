@@ -224,7 +224,10 @@ final class TestApi {
             return ok(info(false), "今日已签到");
         }
         event(u.getString("gu_id"), "sign", "");
-        award(u, 2, 0);
+        // The app's rules: +2 on streak days 1-7, +5 on days 8-14, +10 after; bonuses on days 3, 7, 10 and 14.
+        int day = streak(u.getString("gu_id"));
+        int bonus = day == 3 ? 10 : day == 7 ? 15 : day == 10 ? 30 : day == 14 ? 50 : 0;
+        award(u, (day <= 7 ? 2 : day <= 14 ? 5 : 10) + bonus, 0);
         return ok(info(true), "签到成功");
     }
 

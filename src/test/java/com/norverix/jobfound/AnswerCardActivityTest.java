@@ -74,6 +74,10 @@ public class AnswerCardActivityTest extends JobTestBase {
         click(test.get(), R.id.next_question);
         AnswerCardActivity card = Robolectric.buildActivity(AnswerCardActivity.class,
                 shadowOf(test.get()).getNextStartedActivity()).setup().get();
+        // All answered: leaving the test does not ask.
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(test.get(), R.id.go_back);
+        assertTrue(test.get().isFinishing() && before == ShadowDialog.getLatestDialog());
         assertEquals("星云科技前端开发面试题", text(card, R.id.test_title));
         assertTrue(text(card, R.id.spend_time).startsWith("用时：00：0："));
         for (int n = 1; n <= 3; n++) {

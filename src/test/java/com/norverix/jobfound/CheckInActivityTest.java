@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
@@ -107,8 +108,11 @@ public class CheckInActivityTest extends JobTestBase {
     public void aWeekInARowFillsTheWheelAndTheCalendarMarksTheDays() throws Exception {
         logIn("13900000001", "123456");
         CheckInActivity checkIn = open();
+        int points = Integer.parseInt(text(checkIn, R.id.level_score).replaceAll("\\D", ""));
         checkIn.findViewById(R.id.check_but).performClick();
         waitUntil(() -> text(checkIn, R.id.check_but).equals("签到成功！"));
+        // Day 7 gives 2 points and the 15-point bonus.
+        assertEquals("等级分" + (points + 17) + "分", text(open(), R.id.level_score));
         // Day 7 of the streak: the last segment (29° to -2°) is drawn too.
         ShadowCanvas wheel = drawWheel(checkIn);
         ShadowCanvas.ArcPaintHistoryEvent last = wheel.getDrawnArc(wheel.getArcPaintHistoryCount() - 1);
@@ -118,6 +122,13 @@ public class CheckInActivityTest extends JobTestBase {
 
         GridView grid = calendar(checkIn);
         JSONArray days = post("http://app.example/?c=sign&m=signCalendar", "uid", uid()).getJSONArray("data");
+        // The week up to today, as far as it lies in this month, is marked (today as 今).
+        int marked = 0;
+        for (int d = 1; d <= LocalDate.now().lengthOfMonth(); d++) {
+            Drawable bg = day(grid, d).getBackground();
+            marked += bg != null && shadowOf(bg).getCreatedFromResId() == R.drawable.green_corner_green_bg ? 1 : 0;
+        }
+        assertEquals(Math.min(7, LocalDate.now().getDayOfMonth()), marked);
         for (int i = 0; i < days.length(); i++) {
             int d = days.getInt(i);
             if (d != LocalDate.now().getDayOfMonth()) {

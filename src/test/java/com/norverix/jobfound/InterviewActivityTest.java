@@ -85,6 +85,15 @@ public class InterviewActivityTest extends JobTestBase {
         waitUntil(() -> papers.getVisibility() == View.VISIBLE);
         assertEquals(2, papers.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.null_img).getVisibility());
+        // After filter replies the list, back to all papers, pages once: no page of an older list's listener.
+        pick(activity, R.id.position, "全部");
+        waitUntil(() -> papers.getAdapter().getItemCount() == 5);
+        layOut(papers, 5000);
+        waitUntil(() -> papers.getAdapter().getItemCount() >= 7);
+        settle();
+        layOut(papers, 5000);
+        assertEquals(7, papers.getAdapter().getItemCount());
+        assertEquals(7, titles(papers).size());
 
         // A company of the strip opens its own papers.
         layOut(companies, 300);

@@ -6,17 +6,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norverix.jobfound.util.LocalTools;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-public class ReserveActivityTest extends JobTestBase {
+public class ReserveActivityTest extends VideoAreaTest {
 
     /** Every third slot from 6:00 is marked, whichever row view shows it. */
     static void checkMarks(RecyclerView slots) {
@@ -32,12 +33,21 @@ public class ReserveActivityTest extends JobTestBase {
 
     @Test
     public void theKioskAndItsSlotsWithTheUnbookableOnesMarked() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReserveActivity.class)
-                .putExtra("kiosk_name", "一号面试厅").putExtra("kiosk_address", "教学楼 A 座 101")
-                .putExtra("kiosk_id", "1");
-        ReserveActivity reserve = Robolectric.buildActivity(ReserveActivity.class, intent).setup().get();
+        String phone = logInNewUser();
+        post("http://api.example/?c=center&m=edit_user_info", "uid", LocalTools.getGuId(RuntimeEnvironment.getApplication()),
+                "school", "1");
+        logIn(phone, PASSWORD);
+        MainActivity main = openTab(R.id.first_page_menu).get();
+        main.findViewById(R.id.find_job).performClick();
+        KioskListActivity kiosks = Robolectric.buildActivity(KioskListActivity.class,
+                started(main, KioskListActivity.class)).setup().get();
+        RecyclerView halls = kiosks.findViewById(R.id.interview_kiosk_rec);
+        waitUntil(() -> halls.getChildCount() == 2);
+        halls.getChildAt(0).findViewById(R.id.reserve_kiosk).performClick();
+        ReserveActivity reserve = Robolectric.buildActivity(ReserveActivity.class,
+                started(kiosks, ReserveActivity.class)).setup().get();
         assertEquals("一号面试厅", text(reserve, R.id.kiosk_name));
-        assertEquals("教学楼 A 座 101", text(reserve, R.id.kiosk_address));
+        assertEquals("图书馆一层东侧", text(reserve, R.id.kiosk_address));
 
         reserve.findViewById(R.id.reserve_duration).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -53,7 +53,8 @@ public class SkillDetailActivityTest extends JobTestBase {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals("1", intent.getStringExtra("id"));
 
-        SkillDetailActivity detail = open("1").get();
+        SkillDetailActivity detail = Robolectric.buildActivity(SkillDetailActivity.class, intent).setup().get();
+        waitUntil(() -> text(detail, R.id.title).length() > 0);
         TextView content = detail.findViewById(R.id.content);
         assertTrue(content.getText().toString().startsWith("第一段介绍基本情况"));
         assertEquals(1, ((Spanned) content.getText()).getSpans(0, content.length(), ImageSpan.class).length);

@@ -39,14 +39,11 @@ public class StaffGuideTeacherActivityTest extends JobTestBase {
         return guides;
     }
 
-    /** Books in the dialog the reserve button opens: empty fields first, then both filled. */
+    /** Fills both fields of the booking dialog and commits. */
     static void book(Dialog dialog) {
-        dialog.findViewById(R.id.commit).performClick();
-        assertEquals("信息填写不完整", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.name)).setText("王同学");
-        dialog.findViewById(R.id.commit).performClick();
-        assertEquals("信息填写不完整", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.phone_num)).setText("13712345678");
+        ShadowToast.reset();
         dialog.findViewById(R.id.commit).performClick();
         waitUntil(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());
@@ -96,13 +93,20 @@ public class StaffGuideTeacherActivityTest extends JobTestBase {
         guides.findViewById(R.id.reserve_now).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("预约信息填写(林涛)", text(dialog.getWindow().getDecorView(), R.id.title));
+        dialog.findViewById(R.id.commit).performClick();
+        assertEquals("信息填写不完整", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.name)).setText("王同学");
+        dialog.findViewById(R.id.commit).performClick();
+        assertEquals("信息填写不完整", ShadowToast.getTextOfLatestToast());
         book(dialog);
 
-        Intent page = new Intent(guides, StaffGuideTeacherHomePageActivity.class).putExtra("teacher_id", "5");
-        StaffGuideTeacherHomePageActivity home = Robolectric.buildActivity(StaffGuideTeacherHomePageActivity.class, page)
-                .setup().get();
-        waitUntil(() -> text(home, R.id.teacher_name).equals("郭静"));
+        // The same booking from the teacher's page the card opens.
+        guides.findViewById(R.id.teacher_card).performClick();
+        StaffGuideTeacherHomePageActivity home = Robolectric.buildActivity(StaffGuideTeacherHomePageActivity.class,
+                shadowOf(guides).getNextStartedActivity()).setup().get();
+        waitUntil(() -> text(home, R.id.teacher_name).equals("林涛"));
         home.findViewById(R.id.reserve_now).performClick();
+        assertEquals("预约信息填写", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.title));
         book(ShadowDialog.getLatestDialog());
     }
 }

@@ -12,24 +12,27 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
 
 public class TestActivityTest extends JobTestBase {
 
-    /** Opens paper 1 (single C, multiple AC, short answer) as a paper row does. */
+    /** Opens paper 1 (single C, multiple AC, short answer) from the first row of the interview papers. */
     static ActivityController<TestActivity> openPaper() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)
-                .putExtra("testID", "1").putExtra("testName", "星云科技前端开发面试题");
+        InterviewActivity interview = Robolectric.buildActivity(InterviewActivity.class).setup().get();
+        RecyclerView papers = interview.findViewById(R.id.interview_rec);
+        waitUntil(() -> papers.getAdapter().getItemCount() == 5);
+        InterviewActivityTest.layOut(papers, 300);
+        papers.getChildAt(0).performClick();
+        Intent intent = shadowOf(interview).getNextStartedActivity();
         ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class, intent).setup();
         ViewPager pager = controller.get().findViewById(R.id.test_content);
         waitUntil(() -> pager.getAdapter().getCount() == 3);
@@ -108,24 +111,6 @@ public class TestActivityTest extends JobTestBase {
         click(activity, R.id.go_back);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertTrue(activity.isFinishing());
-        controller.destroy();
-    }
-
-    @Test
-    public void submitOpensTheAnswerCardAndAllAnsweredLeavesWithoutAsking() {
-        ActivityController<TestActivity> controller = openPaper();
-        TestActivity activity = controller.get();
-        answerAll(activity, R.id.A, R.id.C);
-        click(activity, R.id.next_question);
-        Intent card = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AnswerCardActivity.class.getName(), card.getComponent().getClassName());
-        assertEquals("1", card.getStringExtra("exam_id"));
-        assertEquals(3, ((List<?>) card.getSerializableExtra("exam")).size());
-
-        Dialog before = ShadowDialog.getLatestDialog();
-        click(activity, R.id.go_back);
-        assertTrue(activity.isFinishing());
-        assertTrue(before == ShadowDialog.getLatestDialog());
         controller.destroy();
     }
 }

@@ -42,7 +42,6 @@ public class ReserveFilterAdapter extends RecyclerView.Adapter<ReserveFilterAdap
         } else {
             // Recycled rows must not keep another slot's mark.
             holder.textViewCant.setText("");
-            holder.textViewCant.setAlpha(1f);
             holder.textView.setAlpha(1f);
         }
     }
