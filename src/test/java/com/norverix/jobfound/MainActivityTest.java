@@ -126,6 +126,13 @@ public class MainActivityTest extends JobTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, ShadowToast.shownToastCount());
 
+        // A mobile network without extra info (no APN name): no crash, no warning.
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
+
         // Lost: the receiver warns.
         shadowOf(cm).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.norverix.jobfound.util.LocalTools;
 import com.norverix.jobfound.util.NetUtil;
 
@@ -219,6 +220,8 @@ public class PersonalInfoActivityTest extends JobTestBase {
                 .url("http://images.example/statics/userimg/" + pic).build()).execute()) {
             assertEquals("image/jpeg", r.header("Content-Type"));
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        open();
+        assertTrue(String.valueOf(((SimpleDraweeView) info.findViewById(R.id.head_img)).getController())
+                .contains("http://images.example/statics/userimg/" + pic));
     }
 }

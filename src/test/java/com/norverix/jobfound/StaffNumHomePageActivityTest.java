@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.norverix.jobfound.util.LocalTools;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,11 +28,18 @@ import java.util.Arrays;
 @Config(qualifiers = "h1200dp")
 public class StaffNumHomePageActivityTest extends VideoAreaTest {
 
-    /** The page as the player opens it from an author's avatar. */
-    private static ActivityController<StaffNumHomePageActivity> open(String coverUid) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StaffNumHomePageActivity.class)
-                .putExtra("cover_uid", coverUid);
-        ActivityController<StaffNumHomePageActivity> page = Robolectric.buildActivity(StaffNumHomePageActivity.class, intent).setup();
+    @Before
+    public void directionsChosen() {
+        LocalTools.setStaffCircleOrientation(RuntimeEnvironment.getApplication(), "1,2,3");
+    }
+
+    /** The page of the video's author, as the player opened from the 发现 feed opens it from the avatar. */
+    private static ActivityController<StaffNumHomePageActivity> open(String videoTitle) {
+        ActivityController<TikTokActivity> player = openPlayer(videoTitle);
+        RecyclerView pages = player.get().findViewById(R.id.rv);
+        pages.getLayoutManager().findViewByPosition(0).findViewById(R.id.staff_num_head_image).performClick();
+        ActivityController<StaffNumHomePageActivity> page = Robolectric.buildActivity(StaffNumHomePageActivity.class,
+                started(player.get(), StaffNumHomePageActivity.class)).setup();
         waitUntil(() -> text(page, R.id.staff_num).length() > 0);
         return page;
     }
@@ -43,7 +51,7 @@ public class StaffNumHomePageActivityTest extends VideoAreaTest {
     /** Counts and remark from the server; follow asks to log in when logged out, then toggles and sticks. */
     @Test
     public void countsRemarkAndFollow() throws Exception {
-        ActivityController<StaffNumHomePageActivity> page = open("10002");
+        ActivityController<StaffNumHomePageActivity> page = open("产品经理如何写需求文档");
         JSONObject author = post("http://api.service.example/?c=profession&m=user_homepage", "cover_uid", "10002")
                 .getJSONObject("data");
         assertEquals("职业号：10002", text(page, R.id.staff_num));
@@ -65,16 +73,18 @@ public class StaffNumHomePageActivityTest extends VideoAreaTest {
         page.get().findViewById(R.id.follow).performClick();
         waitUntil(() -> text(page, R.id.follow).equals("已关注"));
 
-        ActivityController<StaffNumHomePageActivity> again = open("10003");
+        ActivityController<StaffNumHomePageActivity> again = open("Java 后端岗位一天的工作");
         assertEquals("用数据讲故事", text(again, R.id.remark));
         assertEquals("关注", text(again, R.id.follow));
-        assertEquals("已关注", text(open("10002"), R.id.follow));
+        assertEquals("已关注", text(open("产品经理如何写需求文档"), R.id.follow));
     }
 
     /** 全部 lists the author's videos page by page, not shown as liked, a card opening the player on that list; 喜欢 lists the liked ones. */
     @Test
     public void allAndLikedTabs() {
-        ActivityController<StaffNumHomePageActivity> page = open("10001");
+        post("http://app.example/?c=profession&m=add_good", "uid", "10001", "vid", "3");
+        post("http://app.example/?c=profession&m=add_good", "uid", "10001", "vid", "7");
+        ActivityController<StaffNumHomePageActivity> page = open("三分钟看懂前端工程化");
         RecyclerView all = page.get().findViewById(R.id.full_video_rec);
         waitUntil(() -> all.getAdapter().getItemCount() >= 5);
         all.scrollBy(0, 3000);
@@ -92,19 +102,18 @@ public class StaffNumHomePageActivityTest extends VideoAreaTest {
         assertEquals("2", player.getStringExtra("video_id"));
         assertEquals(10001, player.getIntExtra("num_flag", 0));
 
-        logInNewUser();
-        String uid = LocalTools.getGuId(RuntimeEnvironment.getApplication());
-        post("http://app.example/?c=profession&m=add_good", "uid", uid, "vid", "3");
-        post("http://app.example/?c=profession&m=add_good", "uid", uid, "vid", "7");
-        ActivityController<StaffNumHomePageActivity> mine = open(uid);
-        TabLayout tabs = mine.get().findViewById(R.id.tab_layout);
+        TabLayout tabs = page.get().findViewById(R.id.tab_layout);
         assertEquals("喜欢", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
         advance(Duration.ofSeconds(1), Duration.ofMillis(16));
-        RecyclerView liked = mine.get().findViewById(R.id.like_video_rec);
+        RecyclerView liked = page.get().findViewById(R.id.like_video_rec);
         waitUntil(() -> liked.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("机器学习入门该学什么", "Java 后端岗位一天的工作"), allTexts(liked, R.id.staff_circle_list_item_title, 2));
+        for (int i = 0; i < liked.getChildCount(); i++) {
+            ImageView like = liked.getChildAt(i).findViewById(R.id.staff_circle_like_or_not_like);
+            assertEquals(R.mipmap.unlike, shadowOf(like.getDrawable()).getCreatedFromResId());
+        }
         liked.getLayoutManager().findViewByPosition(0).performClick();
-        assertEquals("7", started(mine.get(), TikTokActivity.class).getStringExtra("video_id"));
+        assertEquals("7", started(page.get(), TikTokActivity.class).getStringExtra("video_id"));
     }
 }

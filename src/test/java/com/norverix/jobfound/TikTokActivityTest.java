@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.norverix.jobfound.util.LocalTools;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,16 +29,6 @@ public class TikTokActivityTest extends VideoAreaTest {
     @Before
     public void directionChosen() {
         LocalTools.setStaffCircleOrientation(RuntimeEnvironment.getApplication(), "1");
-    }
-
-    /** The player as a card of the feed opens it: on that video, with the direction's others after it. */
-    private static ActivityController<TikTokActivity> open(String videoId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TikTokActivity.class)
-                .putExtra("video_id", videoId).putExtra("num_flag", -1);
-        ActivityController<TikTokActivity> player = Robolectric.buildActivity(TikTokActivity.class, intent).setup();
-        RecyclerView pages = player.get().findViewById(R.id.rv);
-        waitUntil(() -> pages.getChildCount() > 0);
-        return player;
     }
 
     private static View page(ActivityController<TikTokActivity> player, int position) {
@@ -76,7 +64,7 @@ public class TikTokActivityTest extends VideoAreaTest {
         logInNewUser();
         String uid = LocalTools.getGuId(RuntimeEnvironment.getApplication());
         post("http://app.example/?c=profession&m=add_good", "uid", uid, "vid", "2");
-        ActivityController<TikTokActivity> player = open("2");
+        ActivityController<TikTokActivity> player = openPlayer("面试官最爱问的闭包问题");
         View first = page(player, 0);
         assertEquals("面试官最爱问的闭包问题", text(first, R.id.play_title));
         assertEquals("59", text(first, R.id.play_like));
@@ -97,7 +85,7 @@ public class TikTokActivityTest extends VideoAreaTest {
         waitUntil(() -> text(first, R.id.follow).equals("已关注") && topIcon(first, R.id.play_collect) == R.mipmap.collected);
 
         player.pause().stop().destroy();
-        ActivityController<TikTokActivity> again = open("2");
+        ActivityController<TikTokActivity> again = openPlayer("面试官最爱问的闭包问题");
         View shown = page(again, 0);
         assertEquals("59", text(shown, R.id.play_like));
         assertEquals(R.mipmap.liked, topIcon(shown, R.id.play_like));
@@ -118,7 +106,8 @@ public class TikTokActivityTest extends VideoAreaTest {
     /** Logged out, like, collect, follow and share open the log-in screen; the author's avatar and name open the author's page. */
     @Test
     public void loggedOutControlsAskToLogInAndTheAuthorOpens() {
-        ActivityController<TikTokActivity> player = open("3");
+        LocalTools.setStaffCircleOrientation(RuntimeEnvironment.getApplication(), "2");
+        ActivityController<TikTokActivity> player = openPlayer("Java 后端岗位一天的工作");
         View first = page(player, 0);
         assertEquals("数据阿杰", text(first, R.id.staff_num_name));
         assertEquals("关注", text(first, R.id.follow));
@@ -138,7 +127,7 @@ public class TikTokActivityTest extends VideoAreaTest {
     /** Swiping plays each page in turn, the loading bar goes once a page plays, and the last page loads more. */
     @Test
     public void swipingPlaysEachPageAndLoadsMore() {
-        ActivityController<TikTokActivity> player = open("2");
+        ActivityController<TikTokActivity> player = openPlayer("面试官最爱问的闭包问题");
         RecyclerView pages = player.get().findViewById(R.id.rv);
         View first = page(player, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.loading_view).getVisibility());
@@ -163,7 +152,8 @@ public class TikTokActivityTest extends VideoAreaTest {
     public void fiveMinutesOfPlayingGiveTheWatchAward() throws Exception {
         logInNewUser();
         String uid = LocalTools.getGuId(RuntimeEnvironment.getApplication());
-        ActivityController<TikTokActivity> player = open("2");
+        ActivityController<TikTokActivity> player = openPlayer("面试官最爱问的闭包问题");
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick(); // the first start's privacy dialog
         View first = page(player, 0);
         untilPlaying(first);
         first.findViewById(R.id.video_view).performClick();
@@ -173,9 +163,9 @@ public class TikTokActivityTest extends VideoAreaTest {
         assertEquals(View.GONE, first.findViewById(R.id.play_btn).getVisibility());
         advance(Duration.ofSeconds(290), Duration.ofSeconds(1));
         settle();
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         advance(Duration.ofSeconds(15), Duration.ofSeconds(1));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing());
         Dialog award = ShadowDialog.getLatestDialog();
         assertEquals("职业圈刷满5分钟\n获得1积分", ((TextView) award.findViewById(R.id.share_or_collect)).getText().toString());
         player.pause().stop().destroy();
@@ -184,14 +174,14 @@ public class TikTokActivityTest extends VideoAreaTest {
             post("http://video-api.example/?c=profession&m=videoInte", "uid", uid, "time", "300");
         }
         award.dismiss();
-        ActivityController<TikTokActivity> again = open("2");
+        ActivityController<TikTokActivity> again = openPlayer("面试官最爱问的闭包问题");
         untilPlaying(page(again, 0));
         advance(Duration.ofSeconds(305), Duration.ofSeconds(1));
         waitUntil(() -> LocalTools.getTomorrowZero(RuntimeEnvironment.getApplication()) > System.currentTimeMillis() / 1000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // the app asks no more today: the next count is the twelfth
         again.pause().stop().destroy();
-        ActivityController<TikTokActivity> third = open("2");
+        ActivityController<TikTokActivity> third = openPlayer("面试官最爱问的闭包问题");
         untilPlaying(page(third, 0));
         advance(Duration.ofSeconds(305), Duration.ofSeconds(1));
         settle();

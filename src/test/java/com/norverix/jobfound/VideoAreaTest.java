@@ -45,6 +45,19 @@ public abstract class VideoAreaTest extends JobTestBase {
         return intent;
     }
 
+    /** The player as the 发现 feed (of the saved directions) opens it: the card with this title tapped. */
+    protected static ActivityController<TikTokActivity> openPlayer(String title) {
+        ActivityController<MainActivity> main = openTab(R.id.staff_num_circle_menu);
+        RecyclerView feed = main.get().findViewById(R.id.rv_tiktok);
+        waitUntil(() -> texts(feed, R.id.staff_circle_list_item_title).contains(title));
+        row(feed, R.id.staff_circle_list_item_title, title).performClick();
+        ActivityController<TikTokActivity> player = Robolectric.buildActivity(TikTokActivity.class,
+                started(main.get(), TikTokActivity.class)).setup();
+        RecyclerView pages = player.get().findViewById(R.id.rv);
+        waitUntil(() -> pages.getChildCount() > 0);
+        return player;
+    }
+
     /** The texts of the views with this id in the list's children, in order. */
     protected static List<String> texts(ViewGroup list, int id) {
         List<String> l = new ArrayList<>();

@@ -278,33 +278,35 @@ public class StaffCircleFoundVideoFragment extends BaseFragment {
         super.onResume();
         // Scrolling near the end asks for page curPage. The reply is posted as what == 1 and
         // appended. One listener is kept; it is replaced only when page 1 is fetched again.
-        if (scrollerListener == null || StaffCircleVideoOrientationActivity.intentFlag) setScrollerListener(new RecyclerViewEndlessScrollerStaggerListener(layoutManager) {
-            @Override
-            public void onLoadMore(int curPage) {
-                new Thread() {
-                    @Override
-                    public void run() {
-                        String url = "http://videoapp.example/?c=profession&m=find&direct=" +
-                                LocalTools.getStaffCircleOrientation(context) + "&per_page=" + curPage+"&uid="+LocalTools.getGuId(context);
-                        Request request = new Request.Builder().url(url).build();
-                        Log.d(TAG, "run: 用户当前选择方向"+LocalTools.getStaffCircleOrientation(context)+ "请求：" + url);
-                        try {
-                            Response response = NetUtil.getOkHttpClientInstance().newCall(request).execute();
-                            Message message = new Message();
-                            if (response.body() != null) {
-                                message.obj = response.body().string();
-                                message.what = 1;
-                                message.arg1 = curPage;
-                                mHandler.sendMessage(message);
+        if (scrollerListener == null || StaffCircleVideoOrientationActivity.intentFlag) {
+            setScrollerListener(new RecyclerViewEndlessScrollerStaggerListener(layoutManager) {
+                @Override
+                public void onLoadMore(int curPage) {
+                    new Thread() {
+                        @Override
+                        public void run() {
+                            String url = "http://videoapp.example/?c=profession&m=find&direct=" +
+                                    LocalTools.getStaffCircleOrientation(context) + "&per_page=" + curPage+"&uid="+LocalTools.getGuId(context);
+                            Request request = new Request.Builder().url(url).build();
+                            Log.d(TAG, "run: 用户当前选择方向"+LocalTools.getStaffCircleOrientation(context)+ "请求：" + url);
+                            try {
+                                Response response = NetUtil.getOkHttpClientInstance().newCall(request).execute();
+                                Message message = new Message();
+                                if (response.body() != null) {
+                                    message.obj = response.body().string();
+                                    message.what = 1;
+                                    message.arg1 = curPage;
+                                    mHandler.sendMessage(message);
+                                }
+                                response.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
                             }
-                            response.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
                         }
-                    }
-                }.start();
-            }
-        });
+                    }.start();
+                }
+            });
+        }
         // When the static intentFlag is true, page 1 is fetched again for the stored direction.
         if (StaffCircleVideoOrientationActivity.intentFlag) {
             new Thread() {

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import com.norverix.jobfound.CheckInActivity;
 import com.norverix.jobfound.CourseCollectActivity;
 import com.norverix.jobfound.CourseStudyActivity;
@@ -32,6 +34,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.StandInBackend;
 
 public class HomePageFragmentTest extends JobTestBase {
 
@@ -72,10 +76,14 @@ public class HomePageFragmentTest extends JobTestBase {
     }
 
     @Test
-    public void loggedInShowsProfileLevelRecentCoursesAndOpensEachEntry() {
-        logInNewUser();
-        String uid = LocalTools.getGuId(RuntimeEnvironment.getApplication());
-        post("http://api.example/?c=center&m=edit_user_info", "uid", uid, "remark", "热爱前端");
+    public void loggedInShowsProfileLevelRecentCoursesAndOpensEachEntry() throws Exception {
+        // A seeded account with a picture and 1200 points; it has no password, so it signs in by SMS code.
+        String phone = "13900000003";
+        post("http://jobfound.example/?c=login&m=click_send", "phone", phone);
+        LocalTools.setToken(RuntimeEnvironment.getApplication(), post("http://jobfound.example/?c=login&m=yzm_sigin",
+                "phone", phone, "code", StandInBackend.lastCode(phone)).getJSONObject("data").getString("info"));
+        String uid = "10003";
+        LocalTools.setGuId(RuntimeEnvironment.getApplication(), uid);
         for (String kcid : new String[]{"1", "2", "3", "4"}) {
             post("http://api.example/?c=train&m=add_study_time", "uid", uid, "kcid", kcid, "vid", "1",
                     "percent", "40", "stime", "60", "ctime", "30");
@@ -84,10 +92,11 @@ public class HomePageFragmentTest extends JobTestBase {
         View mine = openMineTab();
         waitUntil(() -> text(mine, R.id.goto_login).startsWith("职业号"));
         assertEquals("职业号：" + uid, text(mine, R.id.goto_login));
-        assertEquals(LocalTools.getGuName(main), text(mine, R.id.user_name));
-        assertEquals("热爱前端", text(mine, R.id.signature));
-        assertEquals(R.mipmap.v1, shadowOf(((ImageView) mine.findViewById(R.id.level_img)).getDrawable()).getCreatedFromResId());
-        assertTrue(((com.facebook.drawee.view.SimpleDraweeView) mine.findViewById(R.id.user_head_image)).hasController());
+        assertEquals("数据阿杰", text(mine, R.id.user_name));
+        assertEquals("用数据讲故事", text(mine, R.id.signature));
+        assertEquals(R.mipmap.v4, shadowOf(((ImageView) mine.findViewById(R.id.level_img)).getDrawable()).getCreatedFromResId());
+        assertTrue(String.valueOf(((SimpleDraweeView) mine.findViewById(R.id.user_head_image)).getController())
+                .contains("http://www.jobapp.example/statics/userimg/u10003.jpg"));
         ViewPager2 recent = mine.findViewById(R.id.cur_study_top3_view_pager);
         waitUntil(() -> recent.getAdapter() != null);
         assertEquals(3, recent.getAdapter().getItemCount());
