@@ -476,6 +476,9 @@ public class ClassPlayActivity extends AppCompatActivity {
                             }
                         });
                         teacherCard.setOnClickListener(view -> {
+                            Intent intent = new Intent(context, TeacherIntroActivity.class);
+                            intent.putExtra("teacherId", id);
+                            startActivity(intent);
                         });
                         // add listener to collect btn
                         collect.setOnClickListener(view -> {

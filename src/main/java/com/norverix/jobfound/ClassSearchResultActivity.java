@@ -70,6 +70,8 @@ public class ClassSearchResultActivity extends AppCompatActivity {
 
         //取消
         cancel.setOnClickListener(v -> finish());
+        //返回
+        findViewById(R.id.go_back).setOnClickListener(v -> finish());
 
         //默认获得焦点，弹出软键盘
         searchText.setFocusable(true);

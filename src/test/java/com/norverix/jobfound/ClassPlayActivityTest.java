@@ -113,6 +113,11 @@ public class ClassPlayActivityTest extends JobTestBase {
         waitUntil(() -> text(R.id.follow).equals("已关注"));
         activity.findViewById(R.id.follow).performClick();
         waitUntil(() -> text(R.id.follow).equals("关注"));
+        // the teacher card opens that teacher's page
+        activity.findViewById(R.id.teacher_card).performClick();
+        Intent teacher = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TeacherIntroActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals("1", teacher.getStringExtra("teacherId"));
 
         // share: the popup, then the reward on coming back
         activity.findViewById(R.id.share).performClick();

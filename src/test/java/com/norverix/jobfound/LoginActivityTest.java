@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norverix.jobfound.diy.DialogCompleteInfo;
 import com.norverix.jobfound.fragment.LoginByVerifyCodeFragment;
@@ -71,12 +72,13 @@ public class LoginActivityTest extends JobTestBase {
         return StandInBackend.lastCode(phone);
     }
 
-    /** Registers an account through the backend only (nothing stored in the app). */
+    /** Registers an account of school 2 through the backend only (nothing stored in the app). */
     private static String registeredPhone() {
         String phone = newPhone();
         post("http://app-server.example/?c=login&m=reg_cellphone_code", "phone", phone);
-        post("http://app-server.example/?c=login&m=reg_save", "phone", phone,
-                "code", StandInBackend.lastCode(phone), "password", PASSWORD);
+        String uid = post("http://app-server.example/?c=login&m=reg_save", "phone", phone,
+                "code", StandInBackend.lastCode(phone), "password", PASSWORD).optJSONObject("data").optString("info");
+        post("http://api.example/?c=center&m=edit_user_info", "uid", uid, "school", "2");
         return phone;
     }
 
@@ -133,6 +135,11 @@ public class LoginActivityTest extends JobTestBase {
         type(page, R.id.verify_code, code);
         page.findViewById(R.id.confirm_button).performClick();
         assertLoggedInAs(phone);
+
+        // The account's school is stored: the kiosk list shows that school's hall.
+        RecyclerView halls = Robolectric.buildActivity(KioskListActivity.class).setup().get().findViewById(R.id.interview_kiosk_rec);
+        waitUntil(() -> halls.getChildCount() == 1);
+        assertEquals("智能面试厅", ((TextView) halls.getChildAt(0).findViewById(R.id.kiosk_name)).getText().toString());
     }
 
     @Test

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.SearchRecentSuggestions;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -12,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norverix.jobfound.impl.SearchSuggestionSampleProvider;
 import com.norverix.jobfound.util.LocalTools;
 
 import org.junit.Test;
@@ -75,5 +80,19 @@ public class SearchActivityTest extends JobTestBase {
         // the history is cleared when the screen opens again
         Robolectric.buildActivity(SearchActivity.class, new Intent()).setup();
         assertEquals("", LocalTools.getSearchMemoryQueue(RuntimeEnvironment.getApplication()));
+    }
+
+    /** A query saved with the suggestion provider's authority comes back from the content resolver. */
+    @Test
+    public void savedQueryComesBackAsSuggestion() {
+        Context context = RuntimeEnvironment.getApplication();
+        new SearchRecentSuggestions(context, SearchSuggestionSampleProvider.authority, SearchSuggestionSampleProvider.mode)
+                .saveRecentQuery("前端面试", null);
+        Uri uri = Uri.parse("content://" + SearchSuggestionSampleProvider.authority + "/suggestions");
+        waitUntil(() -> {
+            try (Cursor c = context.getContentResolver().query(uri, new String[]{"query"}, null, null, null)) {
+                return c.moveToFirst() && c.getString(0).equals("前端面试");
+            }
+        });
     }
 }

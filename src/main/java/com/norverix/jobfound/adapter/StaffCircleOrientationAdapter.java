@@ -71,7 +71,8 @@ public class StaffCircleOrientationAdapter extends RecyclerView.Adapter<StaffCir
         ImageFormatTransfer.setFrescoImg(staffCircleVideoOrientation.getImg(),holder.orientationBg);
         holder.chooseOrNot.setImageResource(R.mipmap.xuan);
         if (chosenIds.contains(staffCircleVideoOrientation.getId())) {
-            showChosen(holder);
+            holder.chooseOrNot.setImageResource(R.mipmap.yxuan);
+            ImageFormatTransfer.setFrescoImg("res:///" + R.mipmap.orientation_background, holder.orientationBg);
         }
 
         // whether this item is currently selected, toggled on each click; the state is kept per
@@ -85,21 +86,17 @@ public class StaffCircleOrientationAdapter extends RecyclerView.Adapter<StaffCir
                 getUserSelectedItem.getUserSelectedInfo(position,staffCircleVideoOrientation.getId(),false);
                 chosenIds.remove(staffCircleVideoOrientation.getId());
             } else {
-                showChosen(holder);
+                holder.chooseOrNot.setImageResource(R.mipmap.yxuan);
+                // Builds a res: URI from the drawable's resource id so Fresco loads the local
+                // background. Passing the old controller lets Fresco reuse it.
+                Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(R.mipmap.orientation_background)).build();
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setOldController(holder.orientationBg.getController()).build();
+                holder.orientationBg.setController(controller);
                 getUserSelectedItem.getUserSelectedInfo(position,staffCircleVideoOrientation.getId(),true);
                 chosenIds.add(staffCircleVideoOrientation.getId());
             }
 
         });
-    }
-
-    private void showChosen(ViewHolder holder) {
-        holder.chooseOrNot.setImageResource(R.mipmap.yxuan);
-        // Builds a res: URI from the drawable's resource id so Fresco loads the local
-        // background. Passing the old controller lets Fresco reuse it.
-        Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(R.mipmap.orientation_background)).build();
-        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setOldController(holder.orientationBg.getController()).build();
-        holder.orientationBg.setController(controller);
     }
 
 

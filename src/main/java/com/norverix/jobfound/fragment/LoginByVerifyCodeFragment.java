@@ -283,6 +283,7 @@ public class LoginByVerifyCodeFragment extends Fragment {
                             LocalTools.setGuPic(context, guPic);
                             LocalTools.setGuRemark(context, guRemark);
                             LocalTools.setGuDirection(context, guDirection);
+                            LocalTools.setSchoolId(context, useView.getString("school"));//保存学校id
                             LocalTools.setGuPhone(context, phoneNum.getText().toString());//保存用户手机号
 
                             requireActivity().finish();

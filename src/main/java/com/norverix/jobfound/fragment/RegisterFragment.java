@@ -393,6 +393,7 @@ public class RegisterFragment extends Fragment {
                                 LocalTools.setGuRemark(context,guRemark);
                                 LocalTools.setGuDirection(context,guDirection);
                                 LocalTools.setGuName(context,guName);
+                                LocalTools.setSchoolId(context,school);
                                 Intent intent = new Intent(context,MainActivity.class);
                                 MainActivity.registerFlag = true;
                                 startActivity(intent);

@@ -161,7 +161,10 @@ public class StaffCircleFoundVideoFragment extends BaseFragment {
             new Thread() {
                 @Override
                 public void run() {
-                    setScrollerListener(new RecyclerViewEndlessScrollerStaggerListener(layoutManager) {
+                    if (scrollerListener != null) {
+                        mRecyclerView.removeOnScrollListener(scrollerListener);
+                    }
+                    mRecyclerView.addOnScrollListener(scrollerListener = new RecyclerViewEndlessScrollerStaggerListener(layoutManager) {
                         @Override
                         public void onLoadMore(int curPage) {
                             new Thread() {
@@ -222,19 +225,6 @@ public class StaffCircleFoundVideoFragment extends BaseFragment {
         });
     }
 
-    /**
-     * Swaps the endless-scroll listener on the handler thread, so only one listener asks for pages.
-     */
-    private void setScrollerListener(RecyclerViewEndlessScrollerStaggerListener listener) {
-        mHandler.post(() -> {
-            if (scrollerListener != null) {
-                mRecyclerView.removeOnScrollListener(scrollerListener);
-            }
-            scrollerListener = listener;
-            mRecyclerView.addOnScrollListener(listener);
-        });
-    }
-
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_staff_circle_found_video;
@@ -276,37 +266,43 @@ public class StaffCircleFoundVideoFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Scrolling near the end asks for page curPage. The reply is posted as what == 1 and
-        // appended. One listener is kept; it is replaced only when page 1 is fetched again.
-        if (scrollerListener == null || StaffCircleVideoOrientationActivity.intentFlag) {
-            setScrollerListener(new RecyclerViewEndlessScrollerStaggerListener(layoutManager) {
-                @Override
-                public void onLoadMore(int curPage) {
-                    new Thread() {
-                        @Override
-                        public void run() {
-                            String url = "http://videoapp.example/?c=profession&m=find&direct=" +
-                                    LocalTools.getStaffCircleOrientation(context) + "&per_page=" + curPage+"&uid="+LocalTools.getGuId(context);
-                            Request request = new Request.Builder().url(url).build();
-                            Log.d(TAG, "run: 用户当前选择方向"+LocalTools.getStaffCircleOrientation(context)+ "请求：" + url);
-                            try {
-                                Response response = NetUtil.getOkHttpClientInstance().newCall(request).execute();
-                                Message message = new Message();
-                                if (response.body() != null) {
-                                    message.obj = response.body().string();
-                                    message.what = 1;
-                                    message.arg1 = curPage;
-                                    mHandler.sendMessage(message);
-                                }
-                                response.close();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    }.start();
-                }
-            });
+        // One listener is kept: a resume replaces it only when page 1 is fetched again (the flag
+        // below), so that a plain resume does not ask for page 2 again.
+        if (scrollerListener != null && !StaffCircleVideoOrientationActivity.intentFlag) {
+            return;
         }
+        // Scrolling near the end asks for page curPage. The reply is posted as what == 1 and
+        // appended.
+        if (scrollerListener != null) {
+            mRecyclerView.removeOnScrollListener(scrollerListener);
+        }
+        mRecyclerView.addOnScrollListener(scrollerListener = new RecyclerViewEndlessScrollerStaggerListener(layoutManager) {
+            @Override
+            public void onLoadMore(int curPage) {
+                new Thread() {
+                    @Override
+                    public void run() {
+                        String url = "http://videoapp.example/?c=profession&m=find&direct=" +
+                                LocalTools.getStaffCircleOrientation(context) + "&per_page=" + curPage+"&uid="+LocalTools.getGuId(context);
+                        Request request = new Request.Builder().url(url).build();
+                        Log.d(TAG, "run: 用户当前选择方向"+LocalTools.getStaffCircleOrientation(context)+ "请求：" + url);
+                        try {
+                            Response response = NetUtil.getOkHttpClientInstance().newCall(request).execute();
+                            Message message = new Message();
+                            if (response.body() != null) {
+                                message.obj = response.body().string();
+                                message.what = 1;
+                                message.arg1 = curPage;
+                                mHandler.sendMessage(message);
+                            }
+                            response.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }.start();
+            }
+        });
         // When the static intentFlag is true, page 1 is fetched again for the stored direction.
         if (StaffCircleVideoOrientationActivity.intentFlag) {
             new Thread() {

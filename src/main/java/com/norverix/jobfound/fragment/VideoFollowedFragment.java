@@ -47,6 +47,7 @@ public class VideoFollowedFragment extends Fragment {
     TextView loginPrompt;
     ImageView unLogin;
     Button loginBut;
+    private RecyclerViewEndlessScrollerListener scrollerListener;
     private static final String TAG = "职业圈关注";
 
     public VideoFollowedFragment() {
@@ -78,7 +79,7 @@ public class VideoFollowedFragment extends Fragment {
         rec.setLayoutManager(layoutManager);
         tikTokListAdapter = new TikTokListAdapter(staffCirCleNumList, context);
         rec.setAdapter(tikTokListAdapter);
-        rec.addOnScrollListener(new RecyclerViewEndlessScrollerListener(layoutManager) {
+        rec.addOnScrollListener(scrollerListener = new RecyclerViewEndlessScrollerListener(layoutManager) {
             @Override
             public void onLoadMore(int curPage) {
 
@@ -141,6 +142,8 @@ public class VideoFollowedFragment extends Fragment {
                         unLogin.setVisibility(View.GONE);
                         swipeRefreshLayout.setVisibility(View.VISIBLE);
                     }
+                    staffCirCleNumList.clear();//第一页：列表重新填充，分页从第2页重新开始
+                    scrollerListener.reset();
 
                     for (int i = 0; i < dataArray.length(); i++) {
                         JSONObject jsonObject1 = dataArray.getJSONObject(i);
@@ -261,7 +264,6 @@ public class VideoFollowedFragment extends Fragment {
                     @Override
                     public void run() {
 
-                        staffCirCleNumList.clear();
                         String url =
 
                                 "http://app-server.example/?c=profession&m=follow&uid="
@@ -295,7 +297,6 @@ public class VideoFollowedFragment extends Fragment {
                 @Override
                 public void run() {
 
-                    staffCirCleNumList.clear();
                     String url =
                             "http://app-server.example/?c=profession&m=follow&uid="
                                     + LocalTools.getGuId(context);

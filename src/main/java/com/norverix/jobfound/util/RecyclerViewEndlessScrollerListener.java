@@ -49,6 +49,13 @@ public abstract class RecyclerViewEndlessScrollerListener extends RecyclerView.O
         }
     }
 
+    /** Starts the paging again for a list that page 1 fills anew: the next page asked for is 2. */
+    public void reset() {
+        curPage = 1;
+        previousTotal = 0;
+        loading = true;
+    }
+
     //需要加载更多的回调方法
     public abstract void onLoadMore(int page);
 }

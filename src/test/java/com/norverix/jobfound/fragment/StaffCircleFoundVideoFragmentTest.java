@@ -19,11 +19,14 @@ import com.norverix.jobfound.util.LocalTools;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
+/** A phone's screen: page 1's cards fill more than it, so page 2 comes as the user scrolls. */
+@Config(qualifiers = "w411dp-h891dp")
 public class StaffCircleFoundVideoFragmentTest extends VideoAreaTest {
 
     private static final List<String> DIRECTIONS_1_2_3 = Arrays.asList("三分钟看懂前端工程化", "面试官最爱问的闭包问题",
@@ -36,6 +39,8 @@ public class StaffCircleFoundVideoFragmentTest extends VideoAreaTest {
         LocalTools.setStaffCircleOrientation(RuntimeEnvironment.getApplication(), "1,2,3");
         ActivityController<MainActivity> main = openTab(R.id.staff_num_circle_menu);
         RecyclerView feed = main.get().findViewById(R.id.rv_tiktok);
+        waitUntil(() -> feed.getAdapter().getItemCount() == 5);
+        feed.scrollBy(0, 3000);
         waitUntil(() -> feed.getAdapter().getItemCount() == 8);
         settle();
         assertEquals(DIRECTIONS_1_2_3, allTexts(feed, R.id.staff_circle_list_item_title, 8));

@@ -77,5 +77,14 @@ public class VideoFollowedFragmentTest extends VideoAreaTest {
         Intent player = started(main.get(), TikTokActivity.class);
         assertEquals("4", player.getStringExtra("video_id"));
         assertEquals(-1, player.getIntExtra("num_flag", 0));
+
+        // one more author followed, a pull fetches page 1 again and pages on from 2: all ten show
+        post("http://app.example/?c=profession&m=click_follow", "uid", uid, "followid", "10003");
+        pullDown((View) list.getParent());
+        waitUntil(() -> list.getAdapter().getItemCount() != 7);
+        list.scrollBy(0, 3000);
+        waitUntil(() -> list.getAdapter().getItemCount() >= 10);
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }

@@ -102,9 +102,13 @@ public class DeviceControlAndConfigActivityTest extends KioskTestBase {
         switch1(activity, "一路触控开关").performClick();
         settle();
 
-        // Scrolling through the ten devices rebinds the switched row to devices that are off.
+        // Scrolling through the ten devices rebinds the switched row to devices that are off:
+        // each row shows its own device's switches.
         for (int i = 3; i < 10; i++) {
-            row(list, i);
+            View r = row(list, i);
+            String info = ((TextView) r.findViewById(R.id.device_info)).getText().toString();
+            assertEquals(info.contains("{1=true"), ((CompoundButton) r.findViewById(R.id.switch_1)).isChecked());
+            assertEquals(info.startsWith("两位零火") ? View.VISIBLE : View.GONE, r.findViewById(R.id.switch_2).getVisibility());
         }
         settle();
         assertTrue(switch1(open(homeId), "一路触控开关").isChecked());

@@ -62,12 +62,16 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
         holder.deviceInfo.setText(MessageFormat.format("{0}\n{1}\n{2}\n{3}", deviceBean.getName(), deviceBean.devId, deviceBean.getIsOnline(), deviceBean.getDps()));
         //"dps":{"1":true,"2":true}
         Map<String, Object> dpsMap = deviceBean.getDps();
-        // A recycled row still has the previous device's listeners; drop them before setChecked.
+        // A recycled row still has the previous device's listeners and switches; drop them before
+        // this device's are set.
         holder.switchMaterial_1.setOnCheckedChangeListener(null);
         holder.switchMaterial_2.setOnCheckedChangeListener(null);
+        holder.switchMaterial_1.setChecked(false);
+        holder.switchMaterial_2.setChecked(false);
+        holder.switchMaterial_2.setVisibility(View.GONE);
 
         // Only a Boolean stored under dp "1" sets switch 1. If the value is missing or of another
-        // type, the checked state is left as it already was.
+        // type, the switch stays off.
         if (dpsMap.get("1") != null && dpsMap.get("1") instanceof Boolean) {
             boolean flag = (boolean) dpsMap.get("1");
             Log.d("TAG", "onBindViewHolder: " + flag);
@@ -79,7 +83,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
         }
 
         // Only this two-gang switch gets a second switch, and only when dp "2" is a Boolean. Other
-        // names leave switch 2's visibility untouched here.
+        // names keep switch 2 hidden.
         if (deviceBean.name.equals("两位零火ZIGBEE开关(升级版)")) {
             if (dpsMap.get("2") != null && dpsMap.get("2") instanceof Boolean) {
                 boolean flag = (boolean) dpsMap.get("2");
