@@ -64,6 +64,7 @@ public class TestActivity extends AppCompatActivity {
     private static final String TAG = "test act";
     private List<ExaminationPaperContent> examinationPaperContentList = new ArrayList<>();
     String testId;
+    private Runnable storeCurrentAnswer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,6 +204,7 @@ public class TestActivity extends AppCompatActivity {
             }
         });
         frontQuestionButton.setOnClickListener(v -> {
+            storeCurrentAnswer.run();
             int currentItemPos = testContentViewPager.getCurrentItem();
             // Stepping back always cancels a pending "提交" state on the next button.
             nextQuestionButton.setText("下一题");
@@ -223,7 +225,8 @@ public class TestActivity extends AppCompatActivity {
 
         // The current page's answer is stored before any navigation, so the answer card and the
         // back check see it.
-        nextQuestionButton.setOnClickListener(v -> {
+        storeCurrentAnswer = () -> {
+            if(mFragmentList.isEmpty()) return;
             int currentItemPos = testContentViewPager.getCurrentItem();
 
             if(mFragmentList.get(currentItemPos) instanceof SingleChoiceFragment){
@@ -266,6 +269,10 @@ public class TestActivity extends AppCompatActivity {
                     LocalTools.setUserExamResult(context ,  questionId , userAnswer);
                 }
             }
+        };
+        nextQuestionButton.setOnClickListener(v -> {
+            storeCurrentAnswer.run();
+            int currentItemPos = testContentViewPager.getCurrentItem();
             // Submitting takes two taps on the last page. The first tap only relabels the button,
             // and the second tap opens the answer card. The button text is the only record of that
             // state.
@@ -302,6 +309,7 @@ public class TestActivity extends AppCompatActivity {
             countDownTimer = new MyCountDownTimer(1800000 ,  1);
         countDownTimer.start();
         answerCardButton.setOnClickListener(v -> {
+            storeCurrentAnswer.run();
             Intent intentForAnswerCard = new Intent(this,AnswerCardActivity.class);
             intentForAnswerCard.putExtra("lastTime" , lastTime);
             intentForAnswerCard.putExtra("exam" ,  (Serializable) examinationPaperContentList);

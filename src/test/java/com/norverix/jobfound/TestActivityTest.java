@@ -1,15 +1,21 @@
 package com.norverix.jobfound;
 
+import static com.norverix.jobfound.AnswerCardActivityTest.cell;
+import static com.norverix.jobfound.AnswerCardActivityTest.colour;
+import static com.norverix.jobfound.AnswerCardActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +117,64 @@ public class TestActivityTest extends JobTestBase {
         click(activity, R.id.go_back);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertTrue(activity.isFinishing());
+        controller.destroy();
+    }
+
+    @Test
+    public void anAnswerLeftByPreviousOrByTheCardIsStored() {
+        ActivityController<TestActivity> controller = openPaper();
+        TestActivity activity = controller.get();
+        click(activity, R.id.next_question);
+        page(activity, 2).findViewById(R.id.A).performClick();
+        click(activity, R.id.front_question);
+        page(activity, 1).findViewById(R.id.C).performClick();
+        click(activity, R.id.answer_card_but);
+        AnswerCardActivity card = Robolectric.buildActivity(AnswerCardActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(Color.parseColor("#45C08C"), colour(cell(card, 1)));
+        assertEquals(Color.parseColor("#45C08C"), colour(cell(card, 2)));
+        assertEquals(0, colour(cell(card, 3)));
+        controller.destroy();
+    }
+
+    @Test
+    public void aPageBuiltAgainShowsItsChoice() {
+        ActivityController<TestActivity> controller = openPaper();
+        TestActivity activity = controller.get();
+        page(activity, 1).findViewById(R.id.C).performClick();
+        click(activity, R.id.next_question);
+        click(activity, R.id.next_question);
+        click(activity, R.id.front_question);
+        click(activity, R.id.front_question);
+        ImageButton chosen = page(activity, 1).findViewById(R.id.single_button_C);
+        assertEquals(R.mipmap.select_y, shadowOf(chosen.getDrawable()).getCreatedFromResId());
+        controller.destroy();
+    }
+
+    @Test
+    public void theAnswerShowsOnlyAfterSubmittingWithTheStoredChoice() {
+        ActivityController<TestActivity> controller = openPaper();
+        TestActivity activity = controller.get();
+        for (int n = 1; n <= 2; n++) {
+            assertFalse(page(activity, n).findViewById(R.id.standard_answer).isShown());
+            assertFalse(page(activity, n).findViewById(R.id.user_answer).isShown());
+        }
+        page(activity, 1).findViewById(R.id.C).performClick();
+        click(activity, R.id.next_question);
+        page(activity, 2).findViewById(R.id.A).performClick();
+        page(activity, 2).findViewById(R.id.C).performClick();
+        click(activity, R.id.answer_card_but);
+        Intent cardIntent = shadowOf(activity).getNextStartedActivity();
+        controller.pause().stop();
+        AnswerCardActivity card = Robolectric.buildActivity(AnswerCardActivity.class, cardIntent).setup().get();
+        card.findViewById(R.id.commit_exam_paper).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        cell(card, 1).performClick();
+        controller.restart().start().resume();
+        assertEquals(0, current(activity));
+        assertTrue(page(activity, 1).findViewById(R.id.user_answer).isShown());
+        assertEquals("您的答案：C", text(page(activity, 1), R.id.user_answer));
+        assertEquals("您的答案：AC", text(page(activity, 2), R.id.user_answer));
         controller.destroy();
     }
 }

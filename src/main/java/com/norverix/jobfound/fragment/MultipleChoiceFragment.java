@@ -94,6 +94,7 @@ public class MultipleChoiceFragment extends Fragment {
         // Answers are hidden in initView and only revealed here; onResume runs after onCreateView,
         // so these views are set.
         if(commitFlag){
+            ((TextView) getView().findViewById(R.id.user_answer)).setText(String.format("您的答案：%s",LocalTools.getUserExamResult(context,questionIdString)));
             answerArea.setVisibility(View.VISIBLE);
             answerArea1.setVisibility(View.VISIBLE);
             answerArea2.setVisibility(View.VISIBLE);
@@ -132,17 +133,17 @@ public class MultipleChoiceFragment extends Fragment {
         parsing.setVisibility(View.GONE);
 
         standardAnswer.setText(String.format("答案：%s",xzAnswerString));
-        // The stored answer is read only when the view is built; later changes appear only after
-        // the view is recreated.
+        // onResume reads the stored answer again when it shows the answer areas.
         userAnswer.setText(String.format("您的答案：%s",LocalTools.getUserExamResult(context,questionIdString)));
         parsing.setText(JxAnswerString);
 
-        // Writes into whatever map is current. A map passed to setUserAnswerMap before the view
-        // exists has all four entries reset to false here.
-        choiceFlagMap.put('A', false);
-        choiceFlagMap.put('B', false);
-        choiceFlagMap.put('C', false);
-        choiceFlagMap.put('D', false);
+        // Only an empty map is filled, so a page built again keeps its ticks.
+        if (choiceFlagMap.isEmpty()) {
+            choiceFlagMap.put('A', false);
+            choiceFlagMap.put('B', false);
+            choiceFlagMap.put('C', false);
+            choiceFlagMap.put('D', false);
+        }
 
 
         // The prefix is the serial number followed by ".(多选题)". For serial 5, index 0 is "5", 2 to
@@ -265,6 +266,14 @@ public class MultipleChoiceFragment extends Fragment {
                 choiceFlagMap.put('D', true);
             }
         });
+
+        //页面重建时显示已选的选项
+        ImageButton[] buttons = {buttonA, buttonB, buttonC, buttonD};
+        for (int i = 0; i < buttons.length; i++) {
+            if (choiceFlagMap.get((char) ('A' + i))) {
+                buttons[i].setImageResource(R.mipmap.select_square_y);
+            }
+        }
     }
 
     public void setQuestionIdString(String questionIdString) {

@@ -347,6 +347,11 @@ public class SingleChoiceFragment extends Fragment {
             setChoiceFlag(choiceFlag);  //回传选择选项
             setQuestionIdString(questionIdString);
         });
+
+        //页面重建时显示已选的选项
+        if (choiceFlag != 'E') {
+            new ImageButton[]{button_A, button_B, button_C, button_D}[choiceFlag - 'A'].setImageResource(R.mipmap.select_y);
+        }
     }
 
 
@@ -356,6 +361,7 @@ public class SingleChoiceFragment extends Fragment {
         // onResume always runs after onCreateView, so the views assigned in initView are non-null
         // here. There is no branch that hides them again when commitFlag is false.
         if (commitFlag) {
+            ((TextView) getView().findViewById(R.id.user_answer)).setText(String.format("您的答案：%s", LocalTools.getUserExamResult(context,questionIdString)));
             answerArea.setVisibility(View.VISIBLE);
             answerArea1.setVisibility(View.VISIBLE);
             answerArea2.setVisibility(View.VISIBLE);
