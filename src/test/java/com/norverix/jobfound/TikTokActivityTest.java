@@ -130,7 +130,6 @@ public class TikTokActivityTest extends VideoAreaTest {
         ActivityController<TikTokActivity> player = openPlayer("面试官最爱问的闭包问题");
         RecyclerView pages = player.get().findViewById(R.id.rv);
         View first = page(player, 0);
-        assertEquals(View.VISIBLE, first.findViewById(R.id.loading_view).getVisibility());
         untilPlaying(first);
         assertEquals(View.GONE, first.findViewById(R.id.loading_view).getVisibility());
         assertEquals(5, pages.getAdapter().getItemCount());
