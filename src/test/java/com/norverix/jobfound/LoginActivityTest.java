@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
+import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -108,6 +111,24 @@ public class LoginActivityTest extends JobTestBase {
         type(page, R.id.user_pwd, PASSWORD);
         page.findViewById(R.id.login).performClick();
         assertLoggedInAs(phone);
+    }
+
+    /** A release over the right-hand icon shows the typed password; another hides it again. */
+    private static void assertIconTogglesMasking(EditText field) {
+        field.setText(PASSWORD);
+        for (boolean masked : new boolean[] {true, false, true}) {
+            assertEquals(masked, field.getTransformationMethod() instanceof PasswordTransformationMethod);
+            long now = SystemClock.uptimeMillis();
+            field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, field.getWidth() - 1, field.getHeight() / 2f, 0));
+        }
+    }
+
+    @Test
+    public void passwordFieldsMaskTheirTextUntilTheIconIsTapped() {
+        open();
+        assertIconTogglesMasking(page(LoginFragment.class).findViewById(R.id.user_pwd));
+        login.findViewById(R.id.view_pager_register).performClick();
+        assertIconTogglesMasking(page(RegisterFragment.class).findViewById(R.id.password));
     }
 
     @Test
