@@ -34,6 +34,7 @@ public class ClassStructureActivityTest extends JobTestBase {
         waitUntil(() -> strip.getChildCount() == 3 && systems.getChildCount() == 3);
         assertEquals("前端工程师成长体系", text(systems.getChildAt(0), R.id.kc_system_title));
         assertTrue(bold(strip, 0));
+        settle(); // each first bind of the first category asks for its systems; all replies are in
 
         strip.getChildAt(2).performClick();
         waitUntil(() -> systems.getAdapter().getItemCount() == 2);
