@@ -73,7 +73,8 @@ public class ClassStructureActivityTest extends JobTestBase {
         logInNewUser();
         FullClassSystemActivity system = Robolectric.buildActivity(FullClassSystemActivity.class, intent).setup().get();
         TextView love = system.findViewById(R.id.love_kc_system);
-        waitUntil(() -> "收藏".equals(love.getText().toString()));
+        waitUntil(() -> "Java 后端体系".equals(text(system.getWindow().getDecorView(), R.id.specific_kc_system_title)));
+        assertEquals("收藏", love.getText().toString());
         love.performClick();
         waitUntil(() -> "已收藏".equals(love.getText().toString()));
         // the collect is stored: a new screen shows it
