@@ -55,7 +55,6 @@ public class SearchShortVideoFragment extends Fragment implements PropertyChange
     private TextView textView;
     private String keyWords = "";
     private GridLayoutManager layoutManager;
-    private RecyclerViewEndlessScrollerListener scrollerListener;
     private PropertyChangeSupport changeSupport = new PropertyChangeSupport(keyWords);
 
     @Nullable
@@ -111,10 +110,8 @@ public class SearchShortVideoFragment extends Fragment implements PropertyChange
         // whatever it last showed. A new keyword replaces the previous search's scroll listener,
         // so its pages start again from 2.
         if (!keyWords.equals("")) {
-            if (scrollerListener != null) {
-                recyclerView.removeOnScrollListener(scrollerListener);
-            }
-            recyclerView.addOnScrollListener(scrollerListener = new RecyclerViewEndlessScrollerListener(layoutManager) {
+            recyclerView.clearOnScrollListeners();
+            recyclerView.addOnScrollListener(new RecyclerViewEndlessScrollerListener(layoutManager) {
                 @Override
                 public void onLoadMore(int currentPage) {
                     new Thread() {
