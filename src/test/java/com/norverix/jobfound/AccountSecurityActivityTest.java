@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norverix.jobfound.diy.ChangeBindPhoneDialog;
@@ -46,16 +45,6 @@ public class AccountSecurityActivityTest extends JobTestBase {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(type.isInstance(d) && d.isShowing());
         return type.cast(d);
-    }
-
-    private static void type(Dialog d, int id, String text) {
-        ((EditText) d.findViewById(id)).setText(text);
-    }
-
-    private static void clickForToast(Dialog d, int id, String toast) {
-        ShadowToast.reset();
-        d.findViewById(id).performClick();
-        waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static int signIn(String phone, String password) {

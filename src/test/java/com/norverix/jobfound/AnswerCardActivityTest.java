@@ -9,21 +9,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norverix.jobfound.util.LocalTools;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,7 +26,7 @@ public class AnswerCardActivityTest extends JobTestBase {
 
     static View cell(AnswerCardActivity card, int n) {
         RecyclerView grid = card.findViewById(R.id.answer_card);
-        InterviewActivityTest.layOut(grid, 1000);
+        layOut(grid, 1000);
         return grid.getChildAt(n - 1);
     }
 
@@ -42,18 +37,6 @@ public class AnswerCardActivityTest extends JobTestBase {
         }
         assertEquals(R.drawable.square_green_bg, shadowOf(cell.getBackground()).getCreatedFromResId());
         return 0;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static String uid() {
-        return LocalTools.getGuId(RuntimeEnvironment.getApplication());
     }
 
     static int integral(String uid) {
@@ -97,7 +80,7 @@ public class AnswerCardActivityTest extends JobTestBase {
         Intent parsingIntent = shadowOf(card).getNextStartedActivity();
         ParsingActivity parsing = Robolectric.buildActivity(ParsingActivity.class, parsingIntent).setup().get();
         RecyclerView rows = parsing.findViewById(R.id.parsing_Recycler);
-        InterviewActivityTest.layOut(rows, 5000);
+        layOut(rows, 5000);
         assertEquals(3, rows.getChildCount());
         assertEquals("答案：C", text(rows.getChildAt(0), R.id.standard_answer));
         assertEquals("您的答案：C", text(rows.getChildAt(0), R.id.user_answer));

@@ -1,7 +1,5 @@
 package com.norverix.jobfound;
 
-import static com.norverix.jobfound.AnswerCardActivityTest.text;
-import static com.norverix.jobfound.AnswerCardActivityTest.uid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,10 +12,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class ClassClassificationActivityTest extends JobTestBase {
-
-    private static String text(RecyclerView list, int i, int id) {
-        return ((TextView) list.getChildAt(i).findViewById(id)).getText().toString();
-    }
 
     private static int background(RecyclerView list, int i) {
         return ((ColorDrawable) list.getChildAt(i).findViewById(R.id.item_class_name).getBackground()).getColor();
@@ -32,13 +27,13 @@ public class ClassClassificationActivityTest extends JobTestBase {
         assertEquals(10, first.getAdapter().getItemCount());
         assertEquals(0xfff8f8f8, background(first, 0));
         assertEquals(0xffffffff, background(first, 1));
-        assertEquals("前端开发", text(second, 0, R.id.second_class_name));
+        assertEquals("前端开发", text(second.getChildAt(0), R.id.second_class_name));
         RecyclerView buttons = second.getChildAt(1).findViewById(R.id.third_class_content);
-        assertEquals("Go", text(buttons, 1, R.id.third_content_class_but));
+        assertEquals("Go", text(buttons.getChildAt(1), R.id.third_content_class_but));
 
         // another category on the left: its levels replace the right side
         first.getChildAt(1).findViewById(R.id.item_class_name).performClick();
-        waitUntil(() -> "产品经理".equals(text(second, 0, R.id.second_class_name)));
+        waitUntil(() -> "产品经理".equals(text(second.getChildAt(0), R.id.second_class_name)));
         assertEquals(0xfff8f8f8, background(first, 1));
         assertEquals(0xffffffff, background(first, 0));
         RecyclerView pm = second.getChildAt(0).findViewById(R.id.third_class_content);
@@ -53,6 +48,6 @@ public class ClassClassificationActivityTest extends JobTestBase {
         RecyclerView courses = Robolectric.buildActivity(ClassListActivity.class, list).setup().get()
                 .findViewById(R.id.class_list_rec);
         waitUntil(() -> courses.getChildCount() == 1);
-        assertEquals("产品经理入门", text(courses, 0, R.id.class_name));
+        assertEquals("产品经理入门", text(courses.getChildAt(0), R.id.class_name));
     }
 }

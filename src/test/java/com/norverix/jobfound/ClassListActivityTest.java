@@ -36,9 +36,7 @@ public class ClassListActivityTest extends JobTestBase {
         assertEquals(6, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.long_img).getVisibility());
 
-        list.scrollToPosition(0);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(ClassPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("1", play.getStringExtra("kcId"));

@@ -34,7 +34,7 @@ public class ClassPlayActivityTest extends JobTestBase {
     private ClassPlayActivity activity;
 
     private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity, id);
     }
 
     private ActivityController<ClassPlayActivity> open(String kcId) {
@@ -51,13 +51,6 @@ public class ClassPlayActivityTest extends JobTestBase {
 
     private static String dialogText(Dialog d) {
         return ((TextView) d.findViewById(R.id.share_or_collect)).getText().toString();
-    }
-
-    /** A row's view, scrolled into sight as a user would. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

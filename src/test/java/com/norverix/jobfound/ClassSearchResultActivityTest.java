@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,17 +35,13 @@ public class ClassSearchResultActivityTest extends JobTestBase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    private static String name(RecyclerView list, int i) {
-        return ((TextView) list.getChildAt(i).findViewById(R.id.class_name)).getText().toString();
-    }
-
     @Test
     public void keywordListsCoursesPagesAndOpensOne() {
         activity = Robolectric.buildActivity(ClassSearchResultActivity.class, new Intent()).setup().get();
         RecyclerView list = page().findViewById(R.id.recyclerview);
         search("前端");
         waitUntil(() -> list.getAdapter().getItemCount() == 5);
-        assertEquals("Vue3 前端开发实战", name(list, 0));
+        assertEquals("Vue3 前端开发实战", text(list.getChildAt(0), R.id.class_name));
         list.scrollBy(0, 10000);
         waitUntil(() -> list.getAdapter().getItemCount() == 6);
         settle();

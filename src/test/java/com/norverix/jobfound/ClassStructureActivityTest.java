@@ -17,10 +17,6 @@ import org.robolectric.Robolectric;
 
 public class ClassStructureActivityTest extends JobTestBase {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static boolean bold(RecyclerView strip, int i) {
         Typeface t = ((TextView) strip.getChildAt(i)).getTypeface();
         return t != null && t.getStyle() == Typeface.BOLD;
@@ -48,7 +44,7 @@ public class ClassStructureActivityTest extends JobTestBase {
         FullClassSystemActivity system = Robolectric.buildActivity(FullClassSystemActivity.class, full).setup().get();
         RecyclerView levels = system.findViewById(R.id.full_class_first_class_rec);
         waitUntil(() -> levels.getChildCount() == 1);
-        assertEquals("UI 设计体系", text(system.getWindow().getDecorView(), R.id.specific_kc_system_title));
+        assertEquals("UI 设计体系", text(system, R.id.specific_kc_system_title));
         assertEquals("设计工具", text(levels.getChildAt(0), R.id.system_title));
         assertEquals(View.GONE, levels.getChildAt(0).findViewById(R.id.go).getVisibility());
         RecyclerView cates = levels.getChildAt(0).findViewById(R.id.full_class_second_class_rec);
@@ -66,14 +62,14 @@ public class ClassStructureActivityTest extends JobTestBase {
     public void collectASystemBothWays() {
         Intent intent = new Intent().putExtra("id", "2");
         FullClassSystemActivity loggedOut = Robolectric.buildActivity(FullClassSystemActivity.class, intent).setup().get();
-        waitUntil(() -> "Java 后端体系".equals(text(loggedOut.getWindow().getDecorView(), R.id.specific_kc_system_title)));
+        waitUntil(() -> "Java 后端体系".equals(text(loggedOut, R.id.specific_kc_system_title)));
         loggedOut.findViewById(R.id.love_kc_system).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(loggedOut).getNextStartedActivity().getComponent().getClassName());
 
         logInNewUser();
         FullClassSystemActivity system = Robolectric.buildActivity(FullClassSystemActivity.class, intent).setup().get();
         TextView love = system.findViewById(R.id.love_kc_system);
-        waitUntil(() -> "Java 后端体系".equals(text(system.getWindow().getDecorView(), R.id.specific_kc_system_title)));
+        waitUntil(() -> "Java 后端体系".equals(text(system, R.id.specific_kc_system_title)));
         assertEquals("收藏", love.getText().toString());
         love.performClick();
         waitUntil(() -> "已收藏".equals(love.getText().toString()));

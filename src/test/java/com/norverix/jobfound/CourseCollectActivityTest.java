@@ -21,10 +21,6 @@ public class CourseCollectActivityTest extends JobTestBase {
 
     private static final String API = "http://app.example/";
 
-    private static String text(RecyclerView list, int i, int id) {
-        return ((TextView) list.getChildAt(i).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void threeTabsListWhatTheUserCollected() {
         logInNewUser();
@@ -37,8 +33,8 @@ public class CourseCollectActivityTest extends JobTestBase {
         CourseCollectActivity activity = Robolectric.buildActivity(CourseCollectActivity.class, new Intent()).setup().get();
         RecyclerView courses = activity.findViewById(R.id.collect_class_rec);
         waitUntil(() -> courses.getChildCount() == 2);
-        assertEquals("Python 数据分析实战", text(courses, 0, R.id.system_title));
-        assertEquals("Java 后端开发基础", text(courses, 1, R.id.system_title));
+        assertEquals("Python 数据分析实战", text(courses.getChildAt(0), R.id.system_title));
+        assertEquals("Java 后端开发基础", text(courses.getChildAt(1), R.id.system_title));
         courses.getChildAt(1).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(ClassPlayActivity.class.getName(), play.getComponent().getClassName());

@@ -43,10 +43,6 @@ public class CourseStudyActivityTest extends JobTestBase {
         waitUntil(() -> play.isFinishing() && lastStudied().equals(kcId));
     }
 
-    private static String name(RecyclerView list, int i) {
-        return ((TextView) list.getChildAt(i).findViewById(R.id.class_name)).getText().toString();
-    }
-
     @Test
     public void studiedCoursesNewestFirstAndARowOpensIt() {
         logInNewUser();
@@ -56,8 +52,8 @@ public class CourseStudyActivityTest extends JobTestBase {
         CourseStudyActivity history = Robolectric.buildActivity(CourseStudyActivity.class, new Intent()).setup().get();
         RecyclerView list = history.findViewById(R.id.study_log_rec);
         waitUntil(() -> list.getChildCount() == 2);
-        assertEquals("Python 数据分析实战", name(list, 0));
-        assertEquals("Java 后端开发基础", name(list, 1));
+        assertEquals("Python 数据分析实战", text(list.getChildAt(0), R.id.class_name));
+        assertEquals("Java 后端开发基础", text(list.getChildAt(1), R.id.class_name));
         list.getChildAt(1).performClick();
         Intent play = shadowOf(history).getNextStartedActivity();
         assertEquals(ClassPlayActivity.class.getName(), play.getComponent().getClassName());
@@ -68,6 +64,6 @@ public class CourseStudyActivityTest extends JobTestBase {
         CourseStudyActivity again = Robolectric.buildActivity(CourseStudyActivity.class, new Intent()).setup().get();
         RecyclerView list2 = again.findViewById(R.id.study_log_rec);
         waitUntil(() -> list2.getChildCount() == 2);
-        assertEquals("Java 后端开发基础", name(list2, 0));
+        assertEquals("Java 后端开发基础", text(list2.getChildAt(0), R.id.class_name));
     }
 }

@@ -22,13 +22,6 @@ import java.util.Set;
 
 public class InterviewActivityTest extends JobTestBase {
 
-    /** Lays the list out so the endless-scroll listener sees its end (and pages on). */
-    static void layOut(View v, int height) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, height);
-    }
-
     static Set<String> titles(RecyclerView list) {
         Set<String> titles = new HashSet<>();
         for (int i = 0; i < list.getChildCount(); i++) {

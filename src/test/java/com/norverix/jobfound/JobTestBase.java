@@ -2,9 +2,15 @@ package com.norverix.jobfound;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norverix.jobfound.util.LocalTools;
 import com.norverix.jobfound.util.NetUtil;
@@ -12,8 +18,11 @@ import com.norverix.jobfound.util.NetUtil;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
@@ -71,6 +80,11 @@ public abstract class JobTestBase {
         }
     }
 
+    /** The id of the user logged in. */
+    protected static String uid() {
+        return LocalTools.getGuId(RuntimeEnvironment.getApplication());
+    }
+
     /** A form POST to the backend from the test itself; returns the reply. */
     protected static JSONObject post(String url, String... keysAndValues) {
         FormBody.Builder form = new FormBody.Builder();
@@ -120,5 +134,60 @@ public abstract class JobTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** MainActivity started as Android starts it, with the bottom tab tapped. */
+    protected static ActivityController<MainActivity> openTab(int menuId) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(menuId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The text of the TextView with this id in the view's tree. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Types the text into the EditText with this id in the view's tree. */
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    protected static void type(Dialog dialog, int id, String text) {
+        type(dialog.getWindow().getDecorView(), id, text);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        type(activity.getWindow().getDecorView(), id, text);
+    }
+
+    /** Clicks the view with this id and waits for the toast the click leads to. */
+    protected static void clickForToast(View root, int id, String toast) {
+        ShadowToast.reset();
+        root.findViewById(id).performClick();
+        waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void clickForToast(Dialog dialog, int id, String toast) {
+        clickForToast(dialog.getWindow().getDecorView(), id, toast);
+    }
+
+    /** A row's view, scrolled into sight as a user would. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lays the view out at full width and this height (so an endless-scroll listener sees a list's end). */
+    protected static void layOut(View v, int height) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, height);
     }
 }

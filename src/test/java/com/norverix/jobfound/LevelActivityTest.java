@@ -1,7 +1,5 @@
 package com.norverix.jobfound;
 
-import static com.norverix.jobfound.AnswerCardActivityTest.text;
-import static com.norverix.jobfound.AnswerCardActivityTest.uid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +20,7 @@ public class LevelActivityTest extends JobTestBase {
         LevelActivity level = Robolectric.buildActivity(LevelActivity.class).setup().get();
         RecyclerView tasks = level.findViewById(R.id.task_list);
         waitUntil(() -> tasks.getAdapter().getItemCount() == 6);
-        InterviewActivityTest.layOut(tasks, 3000);
+        layOut(tasks, 3000);
         return level;
     }
 

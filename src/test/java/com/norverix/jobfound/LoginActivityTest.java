@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend;
 
@@ -54,17 +53,6 @@ public class LoginActivityTest extends JobTestBase {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    /** Clicks and waits for the toast the click leads to. */
-    private static void clickForToast(View root, int id, String toast) {
-        ShadowToast.reset();
-        root.findViewById(id).performClick();
-        waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Asks for an SMS code with the button and returns the code the backend sent. */

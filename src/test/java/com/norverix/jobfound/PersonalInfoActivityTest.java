@@ -49,20 +49,14 @@ public class PersonalInfoActivityTest extends JobTestBase {
 
     /** Opens the profile from the mine tab (its user bar) and waits for user_detail_info. */
     private void open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.home_page_menu).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openTab(R.id.home_page_menu).get();
         main.findViewById(R.id.user_tool_bar).performClick();
         info = Robolectric.buildActivity(PersonalInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitUntil(() -> text(R.id.zy_number).equals(LocalTools.getGuId(info)));
     }
 
     private String text(int id) {
-        return ((TextView) info.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Dialog d, int id, String s) {
-        ((EditText) d.findViewById(id)).setText(s);
+        return text(info, id);
     }
 
     /** The NumberPickers of a view tree, in order. */

@@ -1,6 +1,5 @@
 package com.norverix.jobfound;
 
-import static com.norverix.jobfound.AnswerCardActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +54,7 @@ public class ReserveActivityTest extends VideoAreaTest {
         waitUntil(() -> reserve.getWindow().getAttributes().alpha == 0.7f);
         RecyclerView slots = popup.getContentView().findViewById(R.id.time_rec);
         assertEquals(19, slots.getAdapter().getItemCount());
-        InterviewActivityTest.layOut(slots, 400);
+        layOut(slots, 400);
         assertEquals("6:00", text(slots.getChildAt(0), R.id.text));
         checkMarks(slots);
         // Scrolling down, recycled rows show their own slot's mark.

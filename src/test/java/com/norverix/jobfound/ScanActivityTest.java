@@ -1,6 +1,5 @@
 package com.norverix.jobfound;
 
-import static com.norverix.jobfound.AnswerCardActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -30,11 +30,11 @@ public class SearchActivityTest extends JobTestBase {
         EditText box = activity.findViewById(R.id.search_frame);
         box.setText(keyword);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Intent[] next = new Intent[1];
-        if (!keyword.isEmpty()) {
-            waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        if (keyword.isEmpty()) {
+            return null;
         }
-        return next[0];
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test

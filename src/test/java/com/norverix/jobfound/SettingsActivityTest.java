@@ -29,9 +29,7 @@ public class SettingsActivityTest extends JobTestBase {
     /** Logs in, opens the mine tab and taps 设置 there, then starts what it started. */
     private void open() {
         logInNewUser();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.home_page_menu).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openTab(R.id.home_page_menu).get();
         main.findViewById(R.id.settings).performClick();
         settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }

@@ -1,6 +1,5 @@
 package com.norverix.jobfound;
 
-import static com.norverix.jobfound.AnswerCardActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -44,9 +43,9 @@ public class SkillDetailActivityTest extends JobTestBase {
         InterviewSkillActivity list = Robolectric.buildActivity(InterviewSkillActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.skills_rec);
         waitUntil(() -> rows.getAdapter().getItemCount() == 5);
-        InterviewActivityTest.layOut(rows, 5000);
+        layOut(rows, 5000);
         waitUntil(() -> rows.getAdapter().getItemCount() == 6);
-        InterviewActivityTest.layOut(rows, 5000);
+        layOut(rows, 5000);
         assertEquals("面试自我介绍的三段式结构", text(rows.getChildAt(0), R.id.skill_name));
         assertTrue(text(rows.getChildAt(0), R.id.hot).endsWith("人已读"));
         rows.getChildAt(0).performClick();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,10 +22,6 @@ public class StaffCircleVideoPlayActivityTest extends VideoAreaTest {
         ActivityController<StaffCircleVideoPlayActivity> screen = Robolectric.buildActivity(StaffCircleVideoPlayActivity.class, intent).setup();
         waitUntil(() -> text(screen, R.id.play_title).length() > 0);
         return screen;
-    }
-
-    private static String text(ActivityController<?> screen, int id) {
-        return ((TextView) screen.get().findViewById(id)).getText().toString();
     }
 
     private static int topIcon(ActivityController<?> screen, int id) {

@@ -1,6 +1,5 @@
 package com.norverix.jobfound;
 
-import static com.norverix.jobfound.AnswerCardActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,9 +27,7 @@ public class StaffGuideTeacherActivityTest extends JobTestBase {
     /** Logs a new user in and opens the guide teachers from the 我的 tab. */
     static StaffGuideTeacherActivity open() {
         logInNewUser();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.home_page_menu).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openTab(R.id.home_page_menu).get();
         main.findViewById(R.id.staff_guide_teacher_but).performClick();
         StaffGuideTeacherActivity guides = Robolectric.buildActivity(StaffGuideTeacherActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -69,9 +65,9 @@ public class StaffGuideTeacherActivityTest extends JobTestBase {
                 shadowOf(guides).getNextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.guide_teacher_rec);
         waitUntil(() -> rows.getAdapter().getItemCount() == 5);
-        InterviewActivityTest.layOut(rows, 5000);
+        layOut(rows, 5000);
         waitUntil(() -> rows.getAdapter().getItemCount() == 6);
-        InterviewActivityTest.layOut(rows, 5000);
+        layOut(rows, 5000);
         assertEquals("何伟 | 行业顾问", text(rows.getChildAt(5), R.id.teacher_name));
         rows.getChildAt(1).performClick();
         Intent page = shadowOf(list).getNextStartedActivity();

@@ -44,10 +44,6 @@ public class StaffNumHomePageActivityTest extends VideoAreaTest {
         return page;
     }
 
-    private static String text(ActivityController<?> page, int id) {
-        return ((TextView) page.get().findViewById(id)).getText().toString();
-    }
-
     /** Counts and remark from the server; follow asks to log in when logged out, then toggles and sticks. */
     @Test
     public void countsRemarkAndFollow() throws Exception {

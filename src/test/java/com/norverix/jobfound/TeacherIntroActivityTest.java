@@ -30,9 +30,7 @@ public class TeacherIntroActivityTest extends JobTestBase {
         waitUntil(() -> teachers.getAdapter().getItemCount() == 6);
         settle();
         assertEquals(6, teachers.getAdapter().getItemCount());
-        teachers.scrollToPosition(0);
-        waitUntil(() -> teachers.findViewHolderForAdapterPosition(0) != null);
-        teachers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(teachers, 0).performClick();
         Intent intro = shadowOf(list).getNextStartedActivity();
         assertEquals(TeacherIntroActivity.class.getName(), intro.getComponent().getClassName());
         assertEquals("1", intro.getStringExtra("teacherId"));

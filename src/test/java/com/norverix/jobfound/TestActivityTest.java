@@ -2,7 +2,6 @@ package com.norverix.jobfound;
 
 import static com.norverix.jobfound.AnswerCardActivityTest.cell;
 import static com.norverix.jobfound.AnswerCardActivityTest.colour;
-import static com.norverix.jobfound.AnswerCardActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +35,7 @@ public class TestActivityTest extends JobTestBase {
         InterviewActivity interview = Robolectric.buildActivity(InterviewActivity.class).setup().get();
         RecyclerView papers = interview.findViewById(R.id.interview_rec);
         waitUntil(() -> papers.getAdapter().getItemCount() == 5);
-        InterviewActivityTest.layOut(papers, 300);
+        layOut(papers, 300);
         papers.getChildAt(0).performClick();
         Intent intent = shadowOf(interview).getNextStartedActivity();
         ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class, intent).setup();

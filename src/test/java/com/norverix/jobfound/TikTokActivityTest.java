@@ -40,10 +40,6 @@ public class TikTokActivityTest extends VideoAreaTest {
         return shadowOf(((Button) page.findViewById(id)).getCompoundDrawables()[1]).getCreatedFromResId();
     }
 
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     /** Moves the clock until the page's video plays (its cover goes). */
     private static void untilPlaying(View page) {
         for (int i = 0; i < 100 && page.findViewById(R.id.iv_thumb).getVisibility() == View.VISIBLE; i++) {

@@ -27,14 +27,6 @@ import java.util.List;
 /** Helpers of the short-video, follow and kiosk tests. */
 public abstract class VideoAreaTest extends JobTestBase {
 
-    /** MainActivity started as Android starts it, with the bottom tab tapped. */
-    protected static ActivityController<MainActivity> openTab(int menuId) {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(menuId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
     /** The next intent the activity started for the class (earlier ones for other screens are skipped). */
     protected static Intent started(Activity from, Class<?> target) {
         Intent intent;
@@ -56,6 +48,10 @@ public abstract class VideoAreaTest extends JobTestBase {
         RecyclerView pages = player.get().findViewById(R.id.rv);
         waitUntil(() -> pages.getChildCount() > 0);
         return player;
+    }
+
+    protected static String text(ActivityController<?> screen, int id) {
+        return text(screen.get(), id);
     }
 
     /** The texts of the views with this id in the list's children, in order. */

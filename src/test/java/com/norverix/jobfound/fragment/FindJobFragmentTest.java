@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,23 +22,20 @@ import com.norverix.jobfound.TestActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 public class FindJobFragmentTest extends JobTestBase {
 
     @Test
     public void tabShowsBannerHotTestsAndGuidesAndOpensEachScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.find_job_menu).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openTab(R.id.find_job_menu).get();
         RecyclerView hot = main.findViewById(R.id.hot_test_rec);
         RecyclerView raiders = main.findViewById(R.id.raiders_rec);
         Banner<?, ?> banner = main.findViewById(R.id.banner);
         waitUntil(() -> hot.getAdapter().getItemCount() > 0 && raiders.getAdapter().getItemCount() > 0
                 && banner.getRealCount() > 0);
         assertEquals(2, banner.getRealCount());
-        layOut(hot);
+        layOut(hot, 1920);
         View first = hot.getChildAt(0);
         assertTrue(((TextView) first.findViewById(R.id.hot_test_count)).getText().toString().startsWith("题目数量："));
         assertTrue(((TextView) first.findViewById(R.id.hot_test_user_reply)).getText().toString().startsWith("做题人数："));
@@ -52,7 +48,7 @@ public class FindJobFragmentTest extends JobTestBase {
         assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
         assertEquals(title, test.getStringExtra("testName"));
 
-        layOut(raiders);
+        layOut(raiders, 1920);
         raiders.getChildAt(0).performClick();
         assertEquals(SkillDetailActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
@@ -63,11 +59,5 @@ public class FindJobFragmentTest extends JobTestBase {
             main.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         }
-    }
-
-    static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
     }
 }

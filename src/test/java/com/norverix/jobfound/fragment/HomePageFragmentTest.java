@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -31,7 +29,6 @@ import com.norverix.jobfound.StaffGuideTeacherActivity;
 import com.norverix.jobfound.util.LocalTools;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,15 +44,9 @@ public class HomePageFragmentTest extends JobTestBase {
 
     /** Starts the app and opens the 我的 tab; returns the tab's view. */
     private View openMineTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.home_page_menu).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        main = openTab(R.id.home_page_menu).get();
         return main.getSupportFragmentManager().findFragmentById(R.id.main_page_fragment_container)
                 .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-    }
-
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

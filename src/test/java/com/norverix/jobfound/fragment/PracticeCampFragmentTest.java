@@ -15,14 +15,12 @@ import com.norverix.jobfound.linkage.LinkageListActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class PracticeCampFragmentTest extends JobTestBase {
 
     @Test
     public void tabShowsBannerCategoriesCoursesTeachersAndOpensACategory() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.practice_camp_menu).performClick();
+        MainActivity main = openTab(R.id.practice_camp_menu).get();
         waitUntil(() -> main.findViewById(R.id.class_assort_rec) != null);
         RecyclerView cells = main.findViewById(R.id.class_assort_rec);
         RecyclerView courses = main.findViewById(R.id.practice_camp_nice_class_rec);

@@ -42,7 +42,7 @@ public class DeviceControlAndConfigActivityTest extends KioskTestBase {
     }
 
     private static String info(Activity activity, String name) {
-        return ((TextView) device(activity, name).findViewById(R.id.device_info)).getText().toString();
+        return text(device(activity, name), R.id.device_info);
     }
 
     private static void toastUntil(String text) {

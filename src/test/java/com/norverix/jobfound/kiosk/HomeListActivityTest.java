@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +28,6 @@ public class HomeListActivityTest extends KioskTestBase {
         settle();
     }
 
-    private static String rowText(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.home_info)).getText().toString();
-    }
-
     @Test
     public void createdHomeIsListedAndOpensItsDevices() {
         tuyaLogIn();
@@ -43,7 +38,7 @@ public class HomeListActivityTest extends KioskTestBase {
 
         create(activity, "测试之家");
         assertEquals(1, list.getAdapter().getItemCount());
-        String text = rowText(list, 0);
+        String text = text(row(list, 0), R.id.home_info);
         assertEquals("homeStatus:2\nhomeName:测试之家", text.substring(text.indexOf('\n') + 1));
 
         row(list, 0).performClick();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,16 +38,12 @@ public class KioskAdminActivityTest extends KioskTestBase {
         return found[0];
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** The home list as HomeListActivity shows it: the text of row 0. */
     private static String firstHome() {
         HomeListActivity homes = Robolectric.buildActivity(HomeListActivity.class).setup().get();
         RecyclerView list = homes.findViewById(R.id.home_list);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        return ((TextView) row(list, 0).findViewById(R.id.home_info)).getText().toString();
+        return text(row(list, 0), R.id.home_info);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.norverix.jobfound.kiosk;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,20 +65,11 @@ abstract class KioskTestBase extends JobTestBase {
         return homeId;
     }
 
-    /** Scrolls the list to the row and returns it, laid out. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The device row whose first line is the name. */
     static View deviceRow(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(list, i);
-            if (((TextView) row.findViewById(R.id.device_info)).getText().toString().startsWith(name + "\n")) {
+            if (text(row, R.id.device_info).startsWith(name + "\n")) {
                 return row;
             }
         }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.norverix.jobfound.R;
 import com.norverix.jobfound.SettingsActivity;
@@ -23,10 +22,6 @@ public class RegisterAndLoginToTuyaActivityTest extends KioskTestBase {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         return Robolectric.buildActivity(RegisterAndLoginToTuyaActivity.class,
                 new Intent(settings, RegisterAndLoginToTuyaActivity.class)).setup().get();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test

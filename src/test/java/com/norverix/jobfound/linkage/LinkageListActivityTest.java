@@ -38,13 +38,6 @@ public class LinkageListActivityTest extends JobTestBase {
         return ((LinearLayoutManager) right.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
-    /** The left row at the position, scrolled into view as a user would. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void drag(View v, float dy) {
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f;
