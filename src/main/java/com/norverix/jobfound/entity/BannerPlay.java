@@ -6,13 +6,11 @@ package com.norverix.jobfound.entity;
 public class BannerPlay {
 
     /**
-     * link 为点击跳转地址，imageUrl 为图片完整地址
+     * imageUrl 为图片完整地址；link（点击跳转地址）调用方都传空串，不保留
      */
-    private String link;
     private String imageUrl;
 
     public BannerPlay(String link, String imageUrl) {
-        this.link = link;
         this.imageUrl = imageUrl;
     }
 

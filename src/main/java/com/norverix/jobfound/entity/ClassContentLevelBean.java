@@ -7,14 +7,10 @@ public class ClassContentLevelBean {
 
     private String classId;
     private String className;
-    private String classInfo;
-    private String classImage;
 
     public ClassContentLevelBean(String classId, String className, String classInfo, String classImage) {
         this.classId = classId;
         this.className = className;
-        this.classInfo = classInfo;
-        this.classImage = classImage;
     }
 
     public String getId() {

@@ -8,13 +8,11 @@ public class CollectBean {
     private String id;
     private String name;
     private String img;
-    private String count;
 
     public CollectBean(String id, String name, String img, String count) {
         this.id = id;
         this.name = name;
         this.img = img;
-        this.count = count;
     }
 
     public String getId() {

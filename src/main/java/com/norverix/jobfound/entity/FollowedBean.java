@@ -2,7 +2,7 @@ package com.norverix.jobfound.entity;
 
 /**
  * 关注的用户（职业号、讲师/机构共用的字段）
- * Base class of FollowedStaffNumBean and FollowedTeacherBean.
+ * Base class of FollowedStaffNumBean, FollowedStaffNumEntity and FollowedTeacherBean.
  */
 public class FollowedBean {
     private final String guId;      //用户id

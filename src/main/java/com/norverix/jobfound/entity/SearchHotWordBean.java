@@ -5,11 +5,9 @@ package com.norverix.jobfound.entity;
  */
 public class SearchHotWordBean {
 
-    private String id;
     private String title;
 
     public SearchHotWordBean(String id, String title) {
-        this.id = id;
         this.title = title;
     }
 

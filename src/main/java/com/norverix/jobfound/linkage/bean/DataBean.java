@@ -14,7 +14,6 @@ public class DataBean {
         private String id;
         private String name;
         private String img;
-        private String pid;
         private List<CategoryTwoArrayBean> categoryTwoArray;
 
         public CategoryOneArrayBean(String id, String name, String img, String pid,
@@ -22,7 +21,6 @@ public class DataBean {
             this.id = id;
             this.name = name;
             this.img = img;
-            this.pid = pid;
             this.categoryTwoArray = categoryTwoArray;
         }
 
@@ -48,14 +46,10 @@ public class DataBean {
         public static class CategoryTwoArrayBean {
             private String id;
             private String name;
-            private String img;
-            private String pid;
 
             public CategoryTwoArrayBean(String id, String name, String img, String pid) {
                 this.id = id;
                 this.name = name;
-                this.img = img;
-                this.pid = pid;
             }
 
             public String getId() {

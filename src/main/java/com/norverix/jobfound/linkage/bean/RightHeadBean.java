@@ -6,11 +6,9 @@ package com.norverix.jobfound.linkage.bean;
 public class RightHeadBean {
 
     private String name;
-    private String img;
 
     public RightHeadBean(String name, String img) {
         this.name = name;
-        this.img = img;
     }
 
     public String getName() {
