@@ -38,7 +38,6 @@ final class AccountApi {
         route("login/setPwd", AccountApi::setPwd);
         route("login/applyLogout", AccountApi::applyLogout);
         route("center/loginInter", AccountApi::loginInter);
-        route("center/kc_three", AccountApi::kcThree);
         route("center/center_index", AccountApi::centerIndex);
         route("center/edit_pass", AccountApi::editPass);
         route("center/binding_email", AccountApi::bindEmail);
@@ -214,25 +213,6 @@ final class AccountApi {
         }
         event(u.getString("gu_id"), "login", "");
         return ok(info(true));
-    }
-
-    /** The user's three most recently studied courses. */
-    static Object kcThree(Req r) {
-        JSONObject u = r.user();
-        if (u == null) {
-            return fail(201, "用户不存在");
-        }
-        JSONArray list = new JSONArray();
-        for (JSONObject s : reversed(studies.getOrDefault(u.getString("gu_id"), new java.util.LinkedHashMap<>()).values())) {
-            JSONObject course = find("courses", "kcid", s.getString("kcid"));
-            JSONObject lesson = find("lessons", "vid", s.getString("vid"));
-            if (course != null && list.size() < 3) {
-                list.add(obj("kcid", course.getString("kcid"), "kc_name", course.getString("kc_name"),
-                        "kc_img", course.getString("kc_img"), "v_tile", lesson == null ? null : lesson.getString("v_tile"),
-                        "vid", s.getString("vid"), "percent", s.getString("percent")));
-            }
-        }
-        return ok(list);
     }
 
     static int level(int integral) {
@@ -411,9 +391,6 @@ final class AccountApi {
         if (name.endsWith(".mp4")) {
             byte[] clip = VideoApi.clip(name);
             return new Raw("video/mp4", clip != null ? clip : ("stand-in video " + name).getBytes(StandardCharsets.UTF_8));
-        }
-        if (name.endsWith(".apk")) {
-            return new Raw("application/vnd.android.package-archive", ("stand-in package " + name).getBytes(StandardCharsets.UTF_8));
         }
         if (path.startsWith("/statics/") || path.startsWith("/admin/") || name.matches(".*\\.(png|jpe?g|gif|webp)")) {
             byte[] upload = uploads.get(name);

@@ -33,17 +33,10 @@ final class CourseApi {
         route("train/systemDetail", CourseApi::systemDetail);
         route("train/collect_list", CourseApi::collectList);
         route("center/kc_history", CourseApi::kcHistory);
+        route("center/kc_three", CourseApi::kcThree);
         route("train/category", CourseApi::category);
         route("train/categoryList", CourseApi::categoryList);
         route("profession/search_hot", r -> ok(pickAll(list("hotWords"), "id", "title")));
-    }
-
-    static JSONArray pickAll(List<JSONObject> l, String... keys) {
-        JSONArray a = new JSONArray();
-        for (JSONObject o : l) {
-            a.add(pick(o, keys));
-        }
-        return a;
     }
 
     /** Base learners in the data file plus the users who studied the course here. */
@@ -147,8 +140,8 @@ final class CourseApi {
         kcinfo.putAll(pick(t, "name", "title", "pic", "content"));
         kcinfo.put("firstVideo", lessons.isEmpty() ? null : url("video", lessons.get(0).getString("v_url")));
         kcinfo.put("studyNum", studyNum(c));
-        kcinfo.put("issc", has("kc", uid, kcid) ? mark(uid, kcid) : new JSONArray());
-        kcinfo.put("follow", t != null && has("follow", uid, t.getString("id")) ? mark(uid, t.getString("id")) : new JSONArray());
+        kcinfo.put("issc", flag("kc", uid, kcid));
+        kcinfo.put("follow", flag("follow", uid, kcinfo.getString("id")));
         JSONArray chapters = new JSONArray();
         for (JSONObject ch : list("chapters")) {
             if (kcid.equals(ch.getString("kcid"))) {
@@ -177,7 +170,7 @@ final class CourseApi {
         }
         boolean on = toggle(system ? "system" : "kc", u.getString("gu_id"), r.get("kcid"));
         if (on) {
-            VideoApi.collected(u, r.get("kcid"));
+            reward(u, "collect", r.get("kcid"), 5, 1);
         }
         return ok(info(on), on ? "收藏成功，获得1个职业豆" : "已取消收藏");
     }
@@ -188,12 +181,7 @@ final class CourseApi {
         if (u == null) {
             return fail(201, "用户不存在");
         }
-        event(u.getString("gu_id"), "course", r.get("vid")).put("seconds", r.get("time"));
-        int n = todayCount(u.getString("gu_id"), "course");
-        if (n <= 10) {
-            award(u, 1, 0);
-        }
-        return ok(info(n));
+        return ok(info(reward(u, "course", r.get("vid"), 10, 0)));
     }
 
     static Object addStudyTime(Req r) {
@@ -212,14 +200,6 @@ final class CourseApi {
         return ok(info(true), "进度已保存");
     }
 
-    static int parse(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     static Object teacherDetail(Req r) {
         JSONObject t = find("teachers", "id", r.get("teacherid"));
         if (t == null) {
@@ -227,7 +207,7 @@ final class CourseApi {
         }
         String uid = r.get("uid");
         JSONObject d = pick(t, "id", "name", "pic", "content", "title");
-        d.put("follow", has("follow", uid, t.getString("id")) ? mark(uid, t.getString("id")) : new JSONArray());
+        d.put("follow", flag("follow", uid, t.getString("id")));
         return ok(d);
     }
 
@@ -314,7 +294,7 @@ final class CourseApi {
         }
         JSONObject d = pick(s, "id", "name", "title", "content");
         d.put("txid", s.getString("cate"));
-        d.put("iscollect", has("system", uid, s.getString("id")) ? mark(uid, s.getString("id")) : new JSONArray());
+        d.put("iscollect", flag("system", uid, s.getString("id")));
         d.put("list", levels);
         return ok(d);
     }
@@ -334,12 +314,8 @@ final class CourseApi {
         return ok(a);
     }
 
-    /** The courses the user studied (saved on leaving the play screen), newest first. */
-    static Object kcHistory(Req r) {
-        JSONObject u = r.user();
-        if (u == null) {
-            return fail(201, "用户不存在");
-        }
+    /** The courses the user studied (saved on leaving the play screen), newest first, with the last lesson and percent. */
+    static JSONArray studied(JSONObject u) {
         JSONArray a = new JSONArray();
         for (JSONObject s : reversed(studies.getOrDefault(u.getString("gu_id"), new LinkedHashMap<>()).values())) {
             JSONObject c = find("courses", "kcid", s.getString("kcid"));
@@ -348,10 +324,29 @@ final class CourseApi {
                 JSONObject o = pick(c, "kcid", "kc_name", "kc_img");
                 o.put("vid", s.getString("vid"));
                 o.put("v_tile", v == null ? null : v.getString("v_tile"));
+                o.put("percent", s.getString("percent"));
                 a.add(o);
             }
         }
-        return ok(a);
+        return a;
+    }
+
+    static Object kcHistory(Req r) {
+        JSONObject u = r.user();
+        if (u == null) {
+            return fail(201, "用户不存在");
+        }
+        return ok(studied(u));
+    }
+
+    /** The user's three most recently studied courses. */
+    static Object kcThree(Req r) {
+        JSONObject u = r.user();
+        if (u == null) {
+            return fail(201, "用户不存在");
+        }
+        JSONArray a = studied(u);
+        return ok(a.subList(0, Math.min(3, a.size())));
     }
 
     static JSONObject cate(JSONObject c) {

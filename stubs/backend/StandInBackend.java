@@ -62,11 +62,7 @@ public final class StandInBackend {
         }
 
         int page() {
-            try {
-                return Math.max(1, Integer.parseInt(get("per_page")));
-            } catch (NumberFormatException e) {
-                return 1;
-            }
+            return Math.max(1, parse(get("per_page")));
         }
 
         /** The user named by the uid parameter, or null. */
@@ -306,10 +302,20 @@ public final class StandInBackend {
         return o;
     }
 
-    /** The "yes" value of a flag: the stored record as a one-element array. */
-    static JSONArray mark(String uid, String id) {
+    static JSONArray pickAll(List<JSONObject> l, String... keys) {
         JSONArray a = new JSONArray();
-        a.add(obj("uid", uid, "id", id));
+        for (JSONObject o : l) {
+            a.add(pick(o, keys));
+        }
+        return a;
+    }
+
+    /** A flag as the app reads it: the stored record as a one-element array when the user marked the id, else "[]". */
+    static JSONArray flag(String kind, String uid, String id) {
+        JSONArray a = new JSONArray();
+        if (has(kind, uid, id)) {
+            a.add(obj("uid", uid, "id", id));
+        }
         return a;
     }
 
@@ -437,6 +443,25 @@ public final class StandInBackend {
     static void award(JSONObject user, int points, int beans) {
         user.put("gu_integral", user.getIntValue("gu_integral") + points);
         user.put("bean", user.getIntValue("bean") + beans);
+    }
+
+    /**
+     * Records the event and gives the beans, and a point while today's count of the kind is at most
+     * daily. Returns that count.
+     */
+    static int reward(JSONObject user, String kind, String ref, int daily, int beans) {
+        event(user.getString("gu_id"), kind, ref);
+        int n = todayCount(user.getString("gu_id"), kind);
+        award(user, n <= daily ? 1 : 0, beans);
+        return n;
+    }
+
+    static int parse(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     static List<String> split(String csv) {

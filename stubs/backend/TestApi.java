@@ -19,8 +19,8 @@ final class TestApi {
 
     static void register() {
         route("interview/gs_list", TestApi::companies);
-        route("interview/ms_cate_list", r -> ok(obj("gs", CourseApi.pickAll(list("companies"), "id", "name"),
-                "zw", CourseApi.pickAll(list("positions"), "id", "name"))));
+        route("interview/ms_cate_list", r -> ok(obj("gs", pickAll(list("companies"), "id", "name"),
+                "zw", pickAll(list("positions"), "id", "name"))));
         route("interview/ms_sj", TestApi::papers);
         route("interview/ms_st", TestApi::questions);
         route("interview/hot_test", TestApi::hotTests);
@@ -67,6 +67,13 @@ final class TestApi {
         return ok(a);
     }
 
+    /** A paper as the lists show it: its question count and its company's logo. */
+    static JSONObject paper(JSONObject p) {
+        JSONObject company = find("companies", "id", p.getString("yid"));
+        return obj("id", p.getString("id"), "title", p.getString("title"), "nums", questionsOf(p.getString("id")).size(),
+                "type", p.getString("type"), "img", company == null ? null : company.getString("img"));
+    }
+
     /** Papers filtered by company (yid) and position (eid); empty means any. */
     static Object papers(Req r) {
         List<JSONObject> found = new ArrayList<>();
@@ -78,9 +85,7 @@ final class TestApi {
         }
         JSONArray a = new JSONArray();
         for (JSONObject p : page(found, r)) {
-            JSONObject company = find("companies", "id", p.getString("yid"));
-            a.add(obj("id", p.getString("id"), "title", p.getString("title"), "nums", questionsOf(p.getString("id")).size(),
-                    "type", p.getString("type"), "img", company == null ? null : company.getString("img")));
+            a.add(paper(p));
         }
         return ok(a);
     }
@@ -113,9 +118,9 @@ final class TestApi {
             for (JSONObject e : events(null, "test", p.getString("id"), false)) {
                 users.add(e.getString("uid"));
             }
-            JSONObject company = find("companies", "id", p.getString("yid"));
-            l.add(obj("id", p.getString("id"), "title", p.getString("title"), "nums", questionsOf(p.getString("id")).size(),
-                    "type", p.getString("type"), "img", company == null ? null : company.getString("img"), "hot", users.size()));
+            JSONObject o = paper(p);
+            o.put("hot", users.size());
+            l.add(o);
         }
         l.sort((a, b) -> b.getIntValue("hot") - a.getIntValue("hot"));
         return ok(l.subList(0, Math.min(4, l.size())));
@@ -142,13 +147,18 @@ final class TestApi {
         return skill.getIntValue("hot") + events(null, "read", skill.getString("id"), false).size();
     }
 
+    /** An article as ms_skill lists it. */
+    static JSONObject skill(JSONObject s) {
+        JSONObject o = pick(s, "id", "title", "fbtime");
+        o.put("hot", reads(s));
+        o.put("cover", s.getString("cover"));
+        return o;
+    }
+
     static Object skills(Req r) {
         JSONArray a = new JSONArray();
         for (JSONObject s : page(list("skills"), r)) {
-            JSONObject o = pick(s, "id", "title", "fbtime");
-            o.put("hot", reads(s));
-            o.put("cover", s.getString("cover"));
-            a.add(o);
+            a.add(skill(s));
         }
         return ok(a);
     }
@@ -160,7 +170,7 @@ final class TestApi {
         }
         String uid = r.get("uid");
         JSONObject d = pick(s, "id", "introduction", "title", "content");
-        d.put("is_collect", has("skill", uid, s.getString("id")) ? mark(uid, s.getString("id")) : new JSONArray());
+        d.put("is_collect", flag("skill", uid, s.getString("id")));
         return ok(d);
     }
 
@@ -174,7 +184,7 @@ final class TestApi {
         }
         boolean on = toggle("skill", u.getString("gu_id"), r.get("glid"));
         if (on) {
-            VideoApi.collected(u, r.get("glid"));
+            reward(u, "collect", r.get("glid"), 5, 1);
         }
         return ok(info(true), on ? "收藏成功" : "已取消收藏");
     }
@@ -185,16 +195,10 @@ final class TestApi {
         if (u == null || find("skills", "id", r.get("glid")) == null) {
             return obj("code", 201, "message", "参数错误", "data", info(false));
         }
-        String uid = u.getString("gu_id");
-        if (!events(uid, "read", r.get("glid"), true).isEmpty()) {
+        if (!events(u.getString("gu_id"), "read", r.get("glid"), true).isEmpty()) {
             return ok(info(false), "今日已阅读");
         }
-        event(uid, "read", r.get("glid")).put("seconds", r.get("time"));
-        boolean points = todayCount(uid, "read") <= 5;
-        if (points) {
-            award(u, 1, 0);
-        }
-        return ok(info(points));
+        return ok(info(reward(u, "read", r.get("glid"), 5, 0) <= 5));
     }
 
     static Object level(Req r) {
@@ -292,8 +296,7 @@ final class TestApi {
         if (u == null) {
             return fail(201, "用户不存在");
         }
-        event(u.getString("gu_id"), "share", r.get("cate") + ":" + r.get("vid"));
-        award(u, todayCount(u.getString("gu_id"), "share") <= 5 ? 1 : 0, 1);
+        reward(u, "share", r.get("cate") + ":" + r.get("vid"), 5, 1);
         return ok(info(true), "分享成功");
     }
 
@@ -343,10 +346,7 @@ final class TestApi {
         for (String id : reversed(marked("skill", r.get("uid")))) {
             JSONObject s = find("skills", "id", id);
             if (s != null) {
-                JSONObject o = pick(s, "id", "title", "fbtime");
-                o.put("hot", reads(s));
-                o.put("cover", s.getString("cover"));
-                a.add(o);
+                a.add(skill(s));
             }
         }
         return ok(a);

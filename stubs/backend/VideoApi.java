@@ -15,7 +15,7 @@ final class VideoApi {
     }
 
     static void register() {
-        route("profession/find", VideoApi::find);
+        route("profession/find", VideoApi::search);
         route("profession/video_all", VideoApi::videoAll);
         route("profession/zan_video_all", VideoApi::likedVideos);
         route("profession/follow", VideoApi::followFeed);
@@ -49,10 +49,10 @@ final class VideoApi {
         JSONObject o = obj("id", id, "title", v.getString("title"), "v_url", url("video", v.getString("v_url")),
                 "v_pic", url("videoPic", v.getString("v_pic")), "good", likes(v), "collect", collects(v));
         o.putAll(pick(author, "gu_id", "gu_name", "gu_pic"));
-        o.put("zan", has("like", uid, id) ? mark(uid, id) : null);
+        o.put("zan", has("like", uid, id) ? flag("like", uid, id) : null);
         o.put("pic_attr", v.getString("pic_attr"));
-        o.put("iscollect", has("vcollect", uid, id) ? mark(uid, id) : new JSONArray());
-        o.put("follow", has("follow", uid, v.getString("gu_id")) ? mark(uid, v.getString("gu_id")) : new JSONArray());
+        o.put("iscollect", flag("vcollect", uid, id));
+        o.put("follow", flag("follow", uid, v.getString("gu_id")));
         o.putAll(pick(v, "top", "addtime"));
         return o;
     }
@@ -60,7 +60,7 @@ final class VideoApi {
     /** One page of cards; the video named by vid (the one tapped) comes first. */
     static JSONObject cards(List<JSONObject> videos, Req r, String viewer) {
         List<JSONObject> l = new ArrayList<>(videos);
-        JSONObject tapped = StandInBackend.find("videos", "id", r.get("vid"));
+        JSONObject tapped = find("videos", "id", r.get("vid"));
         if (tapped != null) {
             l.remove(tapped);
             l.add(0, tapped);
@@ -76,7 +76,7 @@ final class VideoApi {
      * By keyword (keys) or by the chosen directions (direct, comma-joined ids). Without a viewer
      * (uid empty, signed out) the cards carry no iscollect or follow.
      */
-    static Object find(Req r) {
+    static Object search(Req r) {
         List<String> directions = split(r.get("direct"));
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject v : list("videos")) {
@@ -109,7 +109,7 @@ final class VideoApi {
     static Object likedVideos(Req r) {
         List<JSONObject> found = new ArrayList<>();
         for (String id : reversed(marked("like", r.get("uid")))) {
-            JSONObject v = StandInBackend.find("videos", "id", id);
+            JSONObject v = find("videos", "id", id);
             if (v != null) {
                 found.add(v);
             }
@@ -142,7 +142,7 @@ final class VideoApi {
 
     /** One video; this screen tests zan and iscollect against "[]" and follow against null. */
     static Object videoPlay(Req r) {
-        JSONObject v = StandInBackend.find("videos", "id", r.get("vid"));
+        JSONObject v = find("videos", "id", r.get("vid"));
         if (v == null) {
             return fail(201, "视频不存在");
         }
@@ -158,9 +158,9 @@ final class VideoApi {
         d.put("collect", collects(v));
         d.putAll(pick(v, "share", "play", "top", "label", "addtime", "updatetime"));
         d.putAll(pick(author, "gu_id", "gu_name", "gu_pic"));
-        d.put("follow", has("follow", uid, v.getString("gu_id")) ? mark(uid, v.getString("gu_id")) : null);
-        d.put("iscollect", has("vcollect", uid, id) ? mark(uid, id) : new JSONArray());
-        d.put("zan", has("like", uid, id) ? mark(uid, id) : new JSONArray());
+        d.put("follow", has("follow", uid, v.getString("gu_id")) ? flag("follow", uid, v.getString("gu_id")) : null);
+        d.put("iscollect", flag("vcollect", uid, id));
+        d.put("zan", flag("like", uid, id));
         return ok(d);
     }
 
@@ -172,7 +172,7 @@ final class VideoApi {
             return fail(201, "请先登录");
         }
         if (followId.equals(u.getString("gu_id"))
-                || !users.containsKey(followId) && StandInBackend.find("teachers", "id", followId) == null) {
+                || !users.containsKey(followId) && find("teachers", "id", followId) == null) {
             return ok(info(false), "操作失败");
         }
         boolean on = toggle("follow", u.getString("gu_id"), followId);
@@ -184,20 +184,14 @@ final class VideoApi {
         if (u == null) {
             return fail(201, "请先登录");
         }
-        if (StandInBackend.find("videos", "id", r.get("vid")) == null) {
+        if (find("videos", "id", r.get("vid")) == null) {
             return ok(info(false), "视频不存在");
         }
         boolean on = toggle(kind, u.getString("gu_id"), r.get("vid"));
         if (on && kind.equals("vcollect")) {
-            collected(u, r.get("vid"));
+            reward(u, "collect", r.get("vid"), 5, 1);
         }
         return ok(info(true), on ? "成功" : "已取消");
-    }
-
-    /** A new collect (course, video or article): one bean, and a point for each of the first five a day. */
-    static void collected(JSONObject u, String ref) {
-        event(u.getString("gu_id"), "collect", ref);
-        award(u, todayCount(u.getString("gu_id"), "collect") <= 5 ? 1 : 0, 1);
     }
 
     static Object userHomepage(Req r) {
@@ -221,7 +215,7 @@ final class VideoApi {
         d.put("collect", collect);
         d.put("follow_num", marked("follow", coverUid).size());
         d.put("fans_num", markCount("follow", coverUid));
-        d.put("follow", has("follow", uid, coverUid) ? mark(uid, coverUid) : new JSONArray());
+        d.put("follow", flag("follow", uid, coverUid));
         return ok(d);
     }
 
@@ -231,12 +225,7 @@ final class VideoApi {
         if (u == null) {
             return fail(201, "用户不存在");
         }
-        event(u.getString("gu_id"), "video", "").put("seconds", r.get("time"));
-        int n = todayCount(u.getString("gu_id"), "video");
-        if (n <= 10) {
-            award(u, 1, 0);
-        }
-        return ok(info(n));
+        return ok(info(reward(u, "video", "", 10, 0)));
     }
 
     /** type 1: followed authors; type 2: followed teachers. */
@@ -248,7 +237,7 @@ final class VideoApi {
         JSONArray a = new JSONArray();
         for (String id : reversed(marked("follow", u.getString("gu_id")))) {
             JSONObject author = users.get(id);
-            JSONObject teacher = StandInBackend.find("teachers", "id", id);
+            JSONObject teacher = find("teachers", "id", id);
             if ("1".equals(r.get("type")) && author != null) {
                 a.add(pick(author, "gu_id", "gu_name", "gu_pic"));
             } else if ("2".equals(r.get("type")) && teacher != null) {
@@ -262,7 +251,7 @@ final class VideoApi {
     static Object collectList(Req r) {
         JSONArray a = new JSONArray();
         for (String id : reversed(marked("vcollect", r.get("uid")))) {
-            JSONObject v = StandInBackend.find("videos", "id", id);
+            JSONObject v = find("videos", "id", id);
             if (v != null) {
                 a.add(card(v, r.get("uid")));
             }
@@ -275,7 +264,7 @@ final class VideoApi {
      * plays (there is no picture to decode). Null for any other file.
      */
     static byte[] clip(String file) {
-        if (StandInBackend.find("videos", "v_url", file) == null) {
+        if (find("videos", "v_url", file) == null) {
             return null;
         }
         int rate = 100;

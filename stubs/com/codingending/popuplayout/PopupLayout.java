@@ -3,20 +3,10 @@ package com.codingending.popuplayout;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
 
-/** Wraps the given content view in a bottom PopupWindow; nothing is shown until a caller does so. */
+/** The app makes one and shows nothing with it, so it holds nothing. */
 public class PopupLayout {
-    private final PopupWindow popupWindow;
-
-    private PopupLayout(View content) {
-        popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setOutsideTouchable(true);
-    }
-
     public static PopupLayout init(Activity activity, View content) {
-        return new PopupLayout(content);
+        return new PopupLayout();
     }
 }

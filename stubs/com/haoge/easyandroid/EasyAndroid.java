@@ -4,13 +4,10 @@ package com.haoge.easyandroid;
 import android.app.Application;
 
 public final class EasyAndroid {
-    private static Application application;
-
     private EasyAndroid() {
     }
 
-    /** Keeps the application, as the library's tools are bound to it. */
+    /** Nothing to set up: the stand-in's EasyImageGetter needs no application. */
     public static void init(Application app) {
-        application = app;
     }
 }

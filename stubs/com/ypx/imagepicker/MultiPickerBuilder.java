@@ -63,8 +63,8 @@ public class MultiPickerBuilder {
         return this;
     }
 
+    /** Not kept, as cropStyle and cropGapBackgroundColor: there is no crop screen to draw. */
     public MultiPickerBuilder cropRectMinMargin(int margin) {
-        config.cropRectMinMargin = margin;
         return this;
     }
 
@@ -74,12 +74,10 @@ public class MultiPickerBuilder {
     }
 
     public MultiPickerBuilder cropStyle(int style) {
-        config.cropStyle = style;
         return this;
     }
 
     public MultiPickerBuilder cropGapBackgroundColor(int color) {
-        config.cropGapBackgroundColor = color;
         return this;
     }
 

@@ -127,9 +127,8 @@ public class AddressPicker {
                     Node pn = PROVINCES.get(provinceWheel.getValue());
                     Node cn = pn.children.get(cityWheel.getValue());
                     Node an = cn.children.get(countyWheel.getValue());
-                    onAddressPickedListener.onAddressPicked(new ProvinceEntity(pn.code, pn.name),
-                            new CityEntity(cn.code, cn.name),
-                            addressMode == 1 ? null : new CountyEntity(an.code, an.name));
+                    onAddressPickedListener.onAddressPicked(new ProvinceEntity(pn.name),
+                            new CityEntity(cn.name), addressMode == 1 ? null : new CountyEntity(an.name));
                 })
                 .show();
     }

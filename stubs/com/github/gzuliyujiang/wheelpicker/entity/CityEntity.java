@@ -2,11 +2,9 @@
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 public class CityEntity {
-    private final String code;
     private final String name;
 
-    public CityEntity(String code, String name) {
-        this.code = code;
+    public CityEntity(String name) {
         this.name = name;
     }
 

@@ -2,11 +2,9 @@
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 public class ProvinceEntity {
-    private final String code;
     private final String name;
 
-    public ProvinceEntity(String code, String name) {
-        this.code = code;
+    public ProvinceEntity(String name) {
         this.name = name;
     }
 

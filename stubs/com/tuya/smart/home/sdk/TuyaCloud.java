@@ -1,7 +1,6 @@
 // Stand-in for the Tuya smart-home SDK (no device cloud here): plain in-memory version.
 package com.tuya.smart.home.sdk;
 
-import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -42,7 +41,6 @@ final class TuyaCloud {
             new Product("zb-switch-2", "两位零火ZIGBEE开关(升级版)", "1", false, "2", false),
             new Product("zb-relay", "Zigbee插座/通断器", "1", false));
 
-    static Application app;
     static final Random random = new Random();
     /** "countryCode-phone" -> password. */
     static final Map<String, String> passwords = new HashMap<>();

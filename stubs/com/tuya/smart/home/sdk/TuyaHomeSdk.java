@@ -49,8 +49,8 @@ public final class TuyaHomeSdk {
     private TuyaHomeSdk() {
     }
 
+    /** Nothing to set up: the in-memory cloud needs no application or keys. */
     public static void init(Application application, String appKey, String appSecret) {
-        TuyaCloud.app = application;
     }
 
     public static UserManager getUserInstance() {

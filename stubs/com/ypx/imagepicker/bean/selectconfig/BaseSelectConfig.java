@@ -12,8 +12,5 @@ public class BaseSelectConfig {
     public boolean saveInDCIM;
     public int cropRatioX = 1;
     public int cropRatioY = 1;
-    public int cropRectMinMargin;
     public boolean cropAsCircle;
-    public int cropStyle;
-    public int cropGapBackgroundColor;
 }

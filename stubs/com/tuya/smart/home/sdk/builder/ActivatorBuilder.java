@@ -7,16 +7,13 @@ import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
 import com.tuya.smart.sdk.enums.ActivatorModelEnum;
 
 public class ActivatorBuilder {
-    private Context context;
     private String ssid;
-    private String password;
     private ActivatorModelEnum activatorModel;
-    private long timeOut;
     private String token;
     private ITuyaSmartActivatorListener listener;
 
+    /** Not kept: the stand-in joins no real Wi-Fi. */
     public ActivatorBuilder setContext(Context context) {
-        this.context = context;
         return this;
     }
 
@@ -25,8 +22,8 @@ public class ActivatorBuilder {
         return this;
     }
 
+    /** Not kept: the stand-in joins no real Wi-Fi. */
     public ActivatorBuilder setPassword(String password) {
-        this.password = password;
         return this;
     }
 
@@ -35,9 +32,8 @@ public class ActivatorBuilder {
         return this;
     }
 
-    /** Stored only; the stand-in answers at once. */
+    /** Not kept: the stand-in answers at once. */
     public ActivatorBuilder setTimeOut(long timeOut) {
-        this.timeOut = timeOut;
         return this;
     }
 

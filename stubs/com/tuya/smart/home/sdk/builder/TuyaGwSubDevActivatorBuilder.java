@@ -5,7 +5,6 @@ import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
 
 public class TuyaGwSubDevActivatorBuilder {
     private String devId;
-    private long timeOut;
     private ITuyaSmartActivatorListener listener;
 
     public TuyaGwSubDevActivatorBuilder setDevId(String devId) {
@@ -13,9 +12,8 @@ public class TuyaGwSubDevActivatorBuilder {
         return this;
     }
 
-    /** Stored only; the stand-in answers at once. */
+    /** Not kept: the stand-in answers at once. */
     public TuyaGwSubDevActivatorBuilder setTimeOut(long timeOut) {
-        this.timeOut = timeOut;
         return this;
     }
 
