@@ -17,6 +17,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +84,7 @@ public class StaffGuideTeacherActivityTest extends JobTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void bookingNeedsNameAndPhoneAndTheServerTakesIt() {
         StaffGuideTeacherActivity guides = open();
         guides.findViewById(R.id.teacher_2).performClick();
@@ -96,11 +98,13 @@ public class StaffGuideTeacherActivityTest extends JobTestBase {
         assertEquals("信息填写不完整", ShadowToast.getTextOfLatestToast());
         book(dialog);
 
-        // The same booking from the teacher's page the card opens.
-        guides.findViewById(R.id.teacher_card).performClick();
+        // The same booking from the teacher's page the card's lower part opens.
+        assertOnScreen(guides.findViewById(R.id.teacher_under));
+        guides.findViewById(R.id.teacher_under).performClick();
         StaffGuideTeacherHomePageActivity home = Robolectric.buildActivity(StaffGuideTeacherHomePageActivity.class,
                 shadowOf(guides).getNextStartedActivity()).setup().get();
         waitUntil(() -> text(home, R.id.teacher_name).equals("林涛"));
+        assertOnScreen(home.findViewById(R.id.reserve_now));
         home.findViewById(R.id.reserve_now).performClick();
         assertEquals("预约信息填写", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.title));
         book(ShadowDialog.getLatestDialog());

@@ -19,6 +19,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,6 +57,7 @@ public class TikTokActivityTest extends VideoAreaTest {
 
     /** Like (count ±1), collect and follow toggle on the page shown, and stay so when the player is opened again. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void likeCollectFollowToggleAndStick() throws Exception {
         logInNewUser();
         String uid = LocalTools.getGuId(RuntimeEnvironment.getApplication());
@@ -63,6 +65,8 @@ public class TikTokActivityTest extends VideoAreaTest {
         ActivityController<TikTokActivity> player = openPlayer("面试官最爱问的闭包问题");
         View first = page(player, 0);
         assertEquals("面试官最爱问的闭包问题", text(first, R.id.play_title));
+        assertOnScreen(first.findViewById(R.id.play_like));
+        assertOnScreen(first.findViewById(R.id.follow));
         assertEquals("59", text(first, R.id.play_like));
         assertEquals(R.mipmap.liked, topIcon(first, R.id.play_like));
         // the next pages (not liked) are shown and left again
