@@ -131,6 +131,10 @@ public class AccountSecurityActivity extends AppCompatActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(() -> changePwdArea.setOnClickListener((View v)->{
+                        ChangePasswordDialog changePasswordDialog = new ChangePasswordDialog(context);
+                        changePasswordDialog.show();
+                    }));
                 }
             }
         }.start();
