@@ -169,7 +169,8 @@ public class AnswerCardActivity extends AppCompatActivity {
 
                 }else{
                     DialogToShowUnFinishPrompt dialogToShowUnFinishPrompt = new DialogToShowUnFinishPrompt(context, R.style.dialog, view -> {
-                        judgeExamPaper();
+                        finishFlag = true;
+                        commitExamPaper.performClick();
                     });
                     dialogToShowUnFinishPrompt.show();
                 }

@@ -117,7 +117,7 @@ public class AnswerCardActivityTest extends JobTestBase {
         test.pause().resume();
         assertEquals(1, current(activity));
 
-        // Unanswered: submitting asks; cancel keeps the card, ok grades without recording.
+        // Unanswered: submitting asks; cancel keeps the card, ok grades and records the test.
         card.findViewById(R.id.commit_exam_paper).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.cancel).performClick();
@@ -129,8 +129,7 @@ public class AnswerCardActivityTest extends JobTestBase {
         for (int n = 1; n <= 3; n++) {
             assertEquals(Color.parseColor("#FB6A6A"), colour(cell(card, n)));
         }
-        settle();
-        assertEquals(0, integral(uid));
+        waitUntil(() -> integral(uid) == 5);
 
         // Back in the test, every page shows its answer.
         test.pause().resume();
