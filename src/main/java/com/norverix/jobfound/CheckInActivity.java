@@ -47,12 +47,14 @@ public class CheckInActivity extends AppCompatActivity {
     private int count=0; //签到次数计数器
     private boolean curDayCheckFlag=false; //当日签到标志
     private int maxContinuous =0; //当前日历最大连续签到日期记录
+    private boolean checkInRequesting=false; //签到请求进行中标志
 
 
     final Handler mHandler = new Handler(Looper.myLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == 1) {
+                checkInRequesting = false;
                 try {
                     JSONObject jsonObject = new JSONObject((String) msg.obj);
                     boolean flag = jsonObject.getJSONObject("data").getBoolean("info");
@@ -60,6 +62,7 @@ public class CheckInActivity extends AppCompatActivity {
                         checkInBut.setText("签到成功！");
                         curDayCheckFlag = true;
                         count++;
+                        maxContinuous = count;
                         checkInBoxView.setCheckCount(count);
                     }
                 } catch (JSONException e) {
@@ -160,6 +163,8 @@ public class CheckInActivity extends AppCompatActivity {
         //签到按钮点击事件
         checkInBut.setOnClickListener(v-> {
             if (!curDayCheckFlag) {
+                if (checkInRequesting) return;
+                checkInRequesting = true;
                 Thread thread = new Thread() {
                     @Override
                     public void run() {
@@ -179,6 +184,7 @@ public class CheckInActivity extends AppCompatActivity {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.post(() -> checkInRequesting = false);
                         }
                     }
                 };
@@ -211,6 +217,7 @@ public class CheckInActivity extends AppCompatActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(() -> ToastUtils.showShort("网络错误！"));
                 }
             }
         };

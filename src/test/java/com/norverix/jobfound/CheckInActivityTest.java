@@ -136,7 +136,10 @@ public class CheckInActivityTest extends JobTestBase {
             }
         }
         if (LocalDate.now().getDayOfMonth() < LocalDate.now().lengthOfMonth()) {
-            assertNull(day(grid, LocalDate.now().getDayOfMonth() + 1).getBackground());
+            View tomorrow = day(grid, LocalDate.now().getDayOfMonth() + 1);
+            assertNull(tomorrow.getBackground());
+            // Today's check-in counts in the streak: tomorrow is day 8, no bonus day.
+            assertEquals(String.format("%02d", LocalDate.now().getDayOfMonth() + 1), text(tomorrow, R.id.text));
         }
     }
 }
