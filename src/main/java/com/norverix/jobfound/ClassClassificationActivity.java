@@ -59,6 +59,9 @@ public class ClassClassificationActivity extends AppCompatActivity {
     //Intent接口
     private Intent intent;
 
+    //最近一次第二第三类别请求的序号
+    private int requestSeq = 0;
+
 
     //handler异步机制
     final Handler mHandler = new Handler(Looper.myLooper()) {
@@ -93,6 +96,7 @@ public class ClassClassificationActivity extends AppCompatActivity {
                 }
 
                 case 2:{
+                    if (msg.arg1 != requestSeq) break;
                     Log.d(TAG, "handleMessage: "+msg.obj);
                     try {
                         JSONObject jsonObject = new JSONObject((String) msg.obj);
@@ -175,6 +179,7 @@ public class ClassClassificationActivity extends AppCompatActivity {
             secondClassRecycler.setAdapter(secondThirdContentClassAdapter);
 
             //网络线程
+            final int seq = ++requestSeq;
             Thread thread = new Thread() {
                 @Override
                 public void run() {
@@ -188,6 +193,7 @@ public class ClassClassificationActivity extends AppCompatActivity {
                         if (response.body() != null) {
                             message.obj = response.body().string();
                             message.what = 2;
+                            message.arg1 = seq;
                             mHandler.sendMessage(message);
                             response.close();
                         }
