@@ -186,10 +186,10 @@ public class ClassListActivity extends AppCompatActivity {
                             changeImgHelper.setVisibility(View.VISIBLE);
                             longImg.setVisibility(View.VISIBLE);
                             classListRec.setVisibility(View.GONE);
-                            // After these four calls the toggle bar is hidden, the long image is
-                            // shown and the list is gone.
-                            changeImgHelper.setVisibility(View.GONE);
+                            // The long image is shown and the list is gone. The toggle bar stays
+                            // visible only when there are two images.
                             JSONArray imagesArray = jsonObject.getJSONArray("images");
+                            changeImgHelper.setVisibility(imagesArray.length() == 2 ? View.VISIBLE : View.GONE);
                             // With exactly one image it is loaded and no toggle is wired. Counts
                             // other than 1 or 2 load no image.
                             if (imagesArray.length() == 1) {
@@ -228,8 +228,8 @@ public class ClassListActivity extends AppCompatActivity {
                             }
                         } else {
                             // Every item needs kcid, kc_name, kc_info and kc_img. A missing key
-                            // throws JSONException, which ends the loop and skips
-                            // notifyDataSetChanged, while items already added stay in the list.
+                            // throws JSONException, which ends the loop; items already added stay
+                            // in the list and the catch below notifies the adapter.
                             for (int i = 0; i < dataArray.length(); i++) {
                                 JSONObject dataObj = dataArray.getJSONObject(i);
                                 String kcid = dataObj.getString("kcid");
@@ -250,6 +250,7 @@ public class ClassListActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    classListAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -50,5 +50,11 @@ public class ClassListActivityTest extends JobTestBase {
         waitUntil(image::hasImage);
         assertEquals(View.VISIBLE, image.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.class_list_rec).getVisibility());
+
+        // with two images the bar that switches between them shows
+        ClassListActivity two = Robolectric.buildActivity(ClassListActivity.class,
+                subCategory("12", "28", "后端开发", "Go")).setup().get();
+        waitUntil(((SubsamplingScaleImageView) two.findViewById(R.id.long_img))::hasImage);
+        assertEquals(View.VISIBLE, two.findViewById(R.id.long_img_change).getVisibility());
     }
 }
