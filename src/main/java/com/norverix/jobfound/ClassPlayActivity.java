@@ -76,6 +76,7 @@ public class ClassPlayActivity extends AppCompatActivity {
     TextView teacherNameTextView;
     TextView positionTextView;
     private TimerTask timerTask;
+    private Timer timer;
     SimpleDraweeView teacherImgView;
     ImageButton goBack;
     Button followButton;
@@ -178,6 +179,7 @@ public class ClassPlayActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(() -> loadingDialog.dismiss());
                 }
             }
         }.start();
@@ -244,7 +246,7 @@ public class ClassPlayActivity extends AppCompatActivity {
         });
 
         // start a timer to record the total study time
-        Timer timer = new Timer();
+        timer = new Timer();
         timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -331,7 +333,7 @@ public class ClassPlayActivity extends AppCompatActivity {
         }
         if (LocalTools.getToken(context).isEmpty()) {
             finish();
-        } else if(currentPlaying.get("first") != null) {
+        } else if(currentPlaying.get("first") != null && !classContentEntities.isEmpty()) {
             int fCount = currentPlaying.get("first");
             int sCount = currentPlaying.get("second");
             ClassContentEntity cce = classContentEntities.get(fCount);
@@ -389,6 +391,7 @@ public class ClassPlayActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Jzvd.releaseAllVideos();
+        timer.cancel();
     }
     final Handler mHandler = new Handler(Looper.myLooper()) {
         @Override
@@ -603,7 +606,7 @@ public class ClassPlayActivity extends AppCompatActivity {
                             // 提交学习进度后退出
                             if (LocalTools.getToken(context).isEmpty()) {
                                 finish();
-                            } else if(currentPlaying.get("first") != null) {
+                            } else if(currentPlaying.get("first") != null && !classContentEntities.isEmpty()) {
                                 int fCount = currentPlaying.get("first");
                                 int sCount = currentPlaying.get("second");
                                 ClassContentEntity cce = classContentEntities.get(fCount);
@@ -656,6 +659,7 @@ public class ClassPlayActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
                 }
             }
 
