@@ -34,6 +34,7 @@ public class ClassSearchResultActivity extends AppCompatActivity {
 
     private final List<Fragment> mFragmentList = new ArrayList<>();
     private Context context;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +43,14 @@ public class ClassSearchResultActivity extends AppCompatActivity {
         context = this;
 
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -62,8 +71,13 @@ public class ClassSearchResultActivity extends AppCompatActivity {
             // leaves the default editor handling in place.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String keyWords = searchText.getText().toString();
-                searchClassResultFragment.setKeyWords(keyWords);
-                searchShortVideoFragment.setKeyWords(keyWords);
+                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof SearchClassResultFragment) {
+                        ((SearchClassResultFragment) fragment).setKeyWords(keyWords);
+                    } else if (fragment instanceof SearchShortVideoFragment) {
+                        ((SearchShortVideoFragment) fragment).setKeyWords(keyWords);
+                    }
+                }
             }
             return false;
         });
@@ -79,13 +93,14 @@ public class ClassSearchResultActivity extends AppCompatActivity {
         searchText.requestFocus();
         // showSoftInput runs 500 ms later on the Timer's own thread, after the focus request
         // above.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 //计时器到时间后自动执行此函数，调用InputMethodManager中的showSoftInput来弹出键盘
                 InputMethodManager inputMethodManager = (InputMethodManager) searchText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(searchText, 0);
+                timer.cancel();
             }
         }, 500);
 
@@ -99,8 +114,7 @@ public class ClassSearchResultActivity extends AppCompatActivity {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                // The adapter returns the instances held in mFragmentList, so setKeyWords above
-                // reaches the fragments on screen.
+                // The adapter returns the instances held in mFragmentList when it creates pages.
                 return mFragmentList.get(position);
             }
 
