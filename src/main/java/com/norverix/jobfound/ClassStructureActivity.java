@@ -45,6 +45,7 @@ public class ClassStructureActivity extends AppCompatActivity {
 
     private final List<KcSystem> kcSystemList = new ArrayList<>();
     private KcSystemListAdapter kcSystemListAdapter;
+    private int systemRequestSeq;
 
     private Context context;
 
@@ -83,6 +84,7 @@ public class ClassStructureActivity extends AppCompatActivity {
         // notifyDataSetChanged redraws the highlight at once, before the reply arrives.
         classStructureListAdapter.setOnItemClickListener((itemView, position, id) -> {
             classStructureListAdapter.setCurPosition(position);
+            final int seq = ++systemRequestSeq;
             new Thread() {
                 @Override
                 public void run() {
@@ -93,6 +95,7 @@ public class ClassStructureActivity extends AppCompatActivity {
                         Message message = new Message();
                         message.obj = response.body().string();
                         message.what = 2;
+                        message.arg1 = seq;
                         mHandler.sendMessage(message);
                         response.close();
                     } catch (IOException e) {
@@ -107,6 +110,7 @@ public class ClassStructureActivity extends AppCompatActivity {
         // loads the systems for the id it receives through the same what = 2 path as a click.
         if (classStructureListAdapter.getCurPosition() == 0) {
             classStructureListAdapter.setFirstItemIdGetter((position, id) -> {
+                final int seq = ++systemRequestSeq;
                 new Thread() {
                     @Override
                     public void run() {
@@ -118,6 +122,7 @@ public class ClassStructureActivity extends AppCompatActivity {
                                 Message message = new Message ();
                                 message.obj = response.body().string();
                                 message.what = 2;
+                                message.arg1 = seq;
                                 mHandler.sendMessage(message);
                             }
                             response.close();
@@ -185,7 +190,7 @@ public class ClassStructureActivity extends AppCompatActivity {
                 }
             }
 
-            if (msg.what == 2) {
+            if (msg.what == 2 && msg.arg1 == systemRequestSeq) {
                 Log.d(TAG, "handleMessage: " + msg.obj);
                 JSONObject jsonObject;
                 try {
@@ -198,7 +203,7 @@ public class ClassStructureActivity extends AppCompatActivity {
                         JSONArray dataArray = jsonObject.getJSONArray("data");
 
                         // Every system needs id, name, title, img, content and num. A missing key
-                        // stops the loop and skips notifyDataSetChanged.
+                        // stops the loop; the adapter is still notified afterwards.
                         for (int i = 0; i < dataArray.length(); i++) {
                             JSONObject curObject = dataArray.getJSONObject(i);
                             String kid = curObject.getString("id");
@@ -212,13 +217,13 @@ public class ClassStructureActivity extends AppCompatActivity {
                             kcSystemList.add(kcSystem);
                         }
 
-                        kcSystemListAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort("参数错误");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                kcSystemListAdapter.notifyDataSetChanged();
             }
         }
     };
