@@ -325,6 +325,7 @@ public class InterviewActivity extends AppCompatActivity {
                         ToastUtils.showShort("参数错误！");
                     }
                 } catch (JSONException e) {
+                    interviewRec.getAdapter().notifyDataSetChanged();
                     e.printStackTrace();
                 }
             }
@@ -409,6 +410,7 @@ public class InterviewActivity extends AppCompatActivity {
                         ToastUtils.showShort("参数错误！");
                     }
                 } catch (JSONException e) {
+                    interviewRec.getAdapter().notifyDataSetChanged();
                     e.printStackTrace();
                 }
             }
@@ -449,8 +451,16 @@ public class InterviewActivity extends AppCompatActivity {
 
         backImageButton.setOnClickListener(v -> finish());
 
-        companyFilterButton.setOnClickListener(v -> companyListPopupWindow.show());
-        positionFilterButton.setOnClickListener(v -> positionListPopUpWindow.show());
+        companyFilterButton.setOnClickListener(v -> {
+            if (companyListPopupWindow != null) {
+                companyListPopupWindow.show();
+            }
+        });
+        positionFilterButton.setOnClickListener(v -> {
+            if (positionListPopUpWindow != null) {
+                positionListPopUpWindow.show();
+            }
+        });
 
 
         companyListAdapter = new CompanyListAdapter(companyEntityList, context);
@@ -548,19 +558,18 @@ public class InterviewActivity extends AppCompatActivity {
         };
         filterThread.start();
         // the filter lists are fetched before the first page of tests is requested
-        try {
-            // Blocks the main thread until the category request finishes. The handler runs on this
-            // same thread, so message 2 is not handled during the join. The join only ensures that
-            // message 2, when that request succeeds, is queued ahead of the message 3 sent below.
-            // That way the filter lists are built before the first page is appended. Message 1 has
-            // no such ordering.
-            filterThread.join();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
         new Thread() {
             @Override
             public void run() {
+                try {
+                    // Blocks this background thread until the category request finishes. The join
+                    // only ensures that message 2, when that request succeeds, is queued ahead of
+                    // the message 3 sent below. That way the filter lists are built before the
+                    // first page is appended. Message 1 has no such ordering.
+                    filterThread.join();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
                 Request request3 = new Request.Builder().url("http://interview-api.example/?c=interview&m=ms_sj").build();
                 Response response3;
                 try {
@@ -574,6 +583,7 @@ public class InterviewActivity extends AppCompatActivity {
                     response3.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(() -> ToastUtils.showShort("网络错误！"));
                 }
             }
         }.start();
