@@ -9,6 +9,7 @@ import android.os.Message;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -96,6 +97,7 @@ public class LevelActivity extends AppCompatActivity {
                     response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(2);
                 }
             }
         }.start();
@@ -147,6 +149,8 @@ public class LevelActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            } else if (msg.what == 2) {
+                Toast.makeText(context, "网络连接失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }
     };
