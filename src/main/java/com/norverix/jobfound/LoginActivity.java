@@ -179,7 +179,7 @@ public class LoginActivity extends AppCompatActivity {
                             .add("password", pwd1)
                             .build();
                     Request request = new Request.Builder()
-                            .url("http://jobfound.example/?c=login&m=reset_pwd")
+                            .url("https://jobfound.example/?c=login&m=reset_pwd")
                             .post(requestBody)
                             .build();
                     post(request, 2);
@@ -201,6 +201,7 @@ public class LoginActivity extends AppCompatActivity {
             response.close();
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.post(() -> ToastUtils.showShort("网络连接失败，请稍后重试"));
         }
     }
 
@@ -224,6 +225,7 @@ public class LoginActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtils.showShort("服务器返回异常，请稍后重试");
             }
         }
     };
