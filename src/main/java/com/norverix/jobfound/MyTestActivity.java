@@ -14,10 +14,12 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.norverix.jobfound.util.StatusColorModify;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -33,20 +35,31 @@ public class MyTestActivity extends AppCompatActivity {
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 InputStream inputStream = (InputStream) msg.obj;
-                ImageView image = findViewById(R.id.long_img);
-                //只加载图片边界，不加载图片到内存中
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(inputStream, null, options);
-                int w = options.outWidth;
-                int h = options.outHeight;
+                SubsamplingScaleImageView image = findViewById(R.id.long_img);
                 try {
-                    BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(inputStream, false);
+                    byte[] data = readBytes(inputStream);
+                    //只加载图片边界，不加载图片到内存中
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeByteArray(data, 0, data.length, options);
+                    int w = options.outWidth;
+                    int h = options.outHeight;
+                    BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(data, 0, data.length, false);
                     BitmapFactory.Options finalOptions = new BitmapFactory.Options();
                     finalOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    image.setImageBitmap(decoder.decodeRegion(new Rect(w / 2 - 100, h / 2 - 100, w / 2 + 100, h / 2 + 100), finalOptions));
+                    Rect region = new Rect(Math.max(0, w / 2 - 100), Math.max(0, h / 2 - 100),
+                            Math.min(decoder.getWidth(), w / 2 + 100), Math.min(decoder.getHeight(), h / 2 + 100));
+                    image.setImage(ImageSource.bitmap(decoder.decodeRegion(region, finalOptions)));
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         }
@@ -70,6 +83,16 @@ public class MyTestActivity extends AppCompatActivity {
         SubsamplingScaleImageView longImg = findViewById(R.id.long_img);
 
         goBack.setOnClickListener(v -> finish());
+    }
+
+    private static byte[] readBytes(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     private ResizeOptions getResize(int width, int height){
@@ -107,6 +130,7 @@ public class MyTestActivity extends AppCompatActivity {
             if (conn.getResponseCode() == 200) {
                 return conn.getInputStream();
             }
+            conn.disconnect();
         } catch (IOException e) {
             System.out.println("获取网络图片出现异常，图片路径为：" + path);
             e.printStackTrace();
