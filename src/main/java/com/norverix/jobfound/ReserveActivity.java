@@ -56,7 +56,7 @@ public class ReserveActivity extends AppCompatActivity {
                 }
 
             }
-            if(msg.what==4){
+            if(msg.what==4 && ((PopupWindow) msg.obj).isShowing()){
                 // The handler runs on the looper captured when the activity is constructed, the
                 // main thread, where window attributes may be changed. An alpha of 0.7 dims the
                 // activity behind the popup.
@@ -172,6 +172,7 @@ public class ReserveActivity extends AppCompatActivity {
                         Thread.sleep(220);
                         Message message=new Message();
                         message.what=4;
+                        message.obj=timeFilterPop;
                         mHandler.sendMessage(message);
 
                     } catch (InterruptedException e) {

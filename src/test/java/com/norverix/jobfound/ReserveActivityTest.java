@@ -67,5 +67,11 @@ public class ReserveActivityTest extends VideoAreaTest {
         popup.dismiss();
         assertFalse(popup.isShowing());
         assertEquals(1f, reserve.getWindow().getAttributes().alpha, 0.001);
+
+        // Closed before the dim comes: the screen is not left dimmed.
+        reserve.findViewById(R.id.reserve_duration).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        settle();
+        assertEquals(1f, reserve.getWindow().getAttributes().alpha, 0.001);
     }
 }
