@@ -84,11 +84,13 @@ public class SearchActivity extends AppCompatActivity {
         searchFrame.requestFocus();
         // The 500 ms delay gives the field time to be attached and focused before the keyboard is
         // requested.
-        new Timer().schedule(new TimerTask() {
+        Timer keyboardTimer=new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputMethodManager=(InputMethodManager)searchFrame.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(searchFrame,0);
+                keyboardTimer.cancel();
             }
         },500);
 
@@ -240,7 +242,7 @@ public class SearchActivity extends AppCompatActivity {
             for (int i=0;i<listonece.length();i++){
                 if(listonece.charAt(i)=='|'){
                     j++;
-                }else {
+                }else if(j<10){
                     doubleArray[j]+=listonece.charAt(i);
                 }
             }
@@ -282,7 +284,7 @@ public class SearchActivity extends AppCompatActivity {
             for(int z=0;z<listdouble.length();z++){
                 if(listdouble.charAt(z)=='|'){
                     e++;
-                }else{
+                }else if(e<10){
                     doubleResult[e]+=listdouble.charAt(z);
                 }
             }

@@ -77,6 +77,10 @@ public class SearchActivityTest extends JobTestBase {
         assertEquals("您的搜索结果空空如也，换个关键词再来吧！", nullText.getText().toString());
         assertEquals(View.GONE, empty.findViewById(R.id.search_res_rec).getVisibility());
 
+        // a keyword holding '|' goes into the full history too
+        search(activity, "C|C++");
+        assertEquals("词3|词4|词5|词6|词7|词8|词9|词10|词11|C|C++|", LocalTools.getSearchMemoryQueue(activity));
+
         // the history is cleared when the screen opens again
         Robolectric.buildActivity(SearchActivity.class, new Intent()).setup();
         assertEquals("", LocalTools.getSearchMemoryQueue(RuntimeEnvironment.getApplication()));
