@@ -91,6 +91,7 @@ public class SingleCompanyInterviewTestActivity extends AppCompatActivity
                 }
                 catch (JSONException e)
                 {
+                    singleCompanyTestListAdapter.notifyDataSetChanged();
                     e.printStackTrace();
                 }
             }
@@ -166,6 +167,7 @@ public class SingleCompanyInterviewTestActivity extends AppCompatActivity
                 catch (IOException e)
                 {
                     e.printStackTrace();
+                    mHandler.post(() -> ToastUtils.showShort("网络错误！"));
                 }
             }
         }.start();
