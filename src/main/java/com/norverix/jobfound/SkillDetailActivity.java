@@ -56,6 +56,7 @@ public class SkillDetailActivity extends AppCompatActivity {
     private RelativeLayout contentView;
     private boolean shareFlag = false;
     private SharePopupWindow sharePopupWindow;
+    private MyCountDownTimer myCountDownTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -71,6 +72,14 @@ public class SkillDetailActivity extends AppCompatActivity {
     public void finish() {
         super.finish();
         overridePendingTransition(R.anim.end_slient, R.anim.from_start_to_end);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -117,7 +126,7 @@ public class SkillDetailActivity extends AppCompatActivity {
         //登陆了之后启动一个定时器
         if (!LocalTools.getToken(context).isEmpty()) {
             //开启定时器
-            MyCountDownTimer myCountDownTimer = new MyCountDownTimer(5000, 1000);
+            myCountDownTimer = new MyCountDownTimer(5000, 1000);
             myCountDownTimer.start();
 
         }
@@ -298,6 +307,7 @@ public class SkillDetailActivity extends AppCompatActivity {
                         getLifecycle().addObserver(new LifecycleObserver() {
                             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                             void onResume(LifecycleOwner lifecycleOwner) {
+                                lifecycleOwner.getLifecycle().removeObserver(this);
                                 dialogToShowAward.show();
 
                             }

@@ -1,6 +1,7 @@
 package com.norverix.jobfound;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -99,5 +100,20 @@ public class SkillDetailActivityTest extends JobTestBase {
         waitUntil(() -> ShadowDialog.getLatestDialog() != reward);
         assertNotSame(reward, ShadowDialog.getLatestDialog());
         assertEquals("恭喜您\n分享成功", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.share_or_collect));
+    }
+
+    @Test
+    public void leavingBeforeFiveSecondsClaimsNoRewardAndTheRewardShowsOnce() {
+        logInNewUser();
+        open("3").pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        settle();
+        ActivityController<SkillDetailActivity> controller = open("3");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog reward = ShadowDialog.getLatestDialog();
+        reward.findViewById(R.id.shut_down).performClick();
+        controller.pause().resume();
+        assertFalse(reward.isShowing());
     }
 }
