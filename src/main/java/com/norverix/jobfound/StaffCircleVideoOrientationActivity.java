@@ -117,6 +117,7 @@ public class StaffCircleVideoOrientationActivity extends AppCompatActivity {
                     response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(() -> ToastUtils.showShort("网络连接失败，请稍后重试"));
                 }
             }
         }.start();
