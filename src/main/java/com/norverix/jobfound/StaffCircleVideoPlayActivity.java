@@ -113,11 +113,11 @@ public class StaffCircleVideoPlayActivity extends AppCompatActivity {
                     response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(() -> ToastUtils.showShort("网络错误！"));
                 }
             }
         };
         getVideoThread.start();
-        getVideoThread.join();
 
         // 关注按钮
         followButton.setOnClickListener(view -> {
@@ -340,6 +340,7 @@ public class StaffCircleVideoPlayActivity extends AppCompatActivity {
                     videoPlayer.startVideo();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("数据错误！");
                 }
             }
             if (msg.what == 2) {
