@@ -314,6 +314,9 @@ public class StaffGuideTeacherActivity extends AppCompatActivity {
                 });
 
                 recommendTeacher2.setOnClickListener(view -> {
+                    if (guideTeacherList.size() < 2) {
+                        return;
+                    }
                     if (teacherChoose != 2) {
                         GuideTeacher selectedTeacher2 = guideTeacherList.get(1);
                         teacherCard.startAnimation(vanishAnimation);
@@ -366,6 +369,9 @@ public class StaffGuideTeacherActivity extends AppCompatActivity {
                 });
 
                 recommendTeacher3.setOnClickListener(view -> {
+                    if (guideTeacherList.size() < 3) {
+                        return;
+                    }
                     if (teacherChoose != 3) {
                         GuideTeacher selectedTeacher3 = guideTeacherList.get(2);
                         teacherCard.startAnimation(vanishAnimation);
@@ -418,6 +424,9 @@ public class StaffGuideTeacherActivity extends AppCompatActivity {
                 });
 
                 recommendTeacher4.setOnClickListener(view -> {
+                    if (guideTeacherList.size() < 4) {
+                        return;
+                    }
                     if (teacherChoose != 4) {
                         GuideTeacher selectedTeacher4 = guideTeacherList.get(3);
                         teacherCard.startAnimation(vanishAnimation);
@@ -538,6 +547,7 @@ public class StaffGuideTeacherActivity extends AppCompatActivity {
                     response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(() -> ToastUtils.showShort("网络错误！"));
                 }
             }
         }.start();
