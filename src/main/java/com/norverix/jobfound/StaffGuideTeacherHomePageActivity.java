@@ -171,6 +171,7 @@ public class StaffGuideTeacherHomePageActivity extends AppCompatActivity {
                     response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(() -> ToastUtils.showShort("网络错误！"));
                 }
             }
         }.start();
