@@ -144,6 +144,7 @@ public class StaffGuideTeacherListActivity extends AppCompatActivity {
                     response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(() -> ToastUtils.showShort("网络错误"));
                 }
             }
         }.start();
