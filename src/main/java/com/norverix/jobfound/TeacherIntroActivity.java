@@ -104,6 +104,7 @@ public class TeacherIntroActivity extends AppCompatActivity {
                             response.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.post(() -> ToastUtils.showShort("网络错误"));
                         }
                     }
                 };
@@ -130,6 +131,7 @@ public class TeacherIntroActivity extends AppCompatActivity {
                     response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(() -> ToastUtils.showShort("网络错误"));
                 }
             }
         };
@@ -245,6 +247,7 @@ public class TeacherIntroActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("参数错误");
                 }
             }
             if (msg.what == 2) {
