@@ -79,6 +79,7 @@ public class TeacherListActivity extends AppCompatActivity {
                             response.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.post(() -> ToastUtils.showShort("网络错误！"));
                         }
                     }
                 };
@@ -103,6 +104,7 @@ public class TeacherListActivity extends AppCompatActivity {
                     response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(() -> ToastUtils.showShort("网络错误！"));
                 }
             }
         };
