@@ -431,7 +431,9 @@ public class TikTokActivity extends BaseActivity<VideoView> {
                         staffCirCleNumList.add(staffCirCleNum);
                     }
                     mTikTokAdapter.notifyDataSetChanged();
-                    Log.d(TAG, "handleMessage: " + staffCirCleNumList.get(0).getVideoId());
+                    if (!staffCirCleNumList.isEmpty()) {
+                        Log.d(TAG, "handleMessage: " + staffCirCleNumList.get(0).getVideoId());
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
