@@ -85,7 +85,11 @@ public class AnswerParsingAdapter extends RecyclerView.Adapter<RecyclerView.View
                 choiceViewHolder.answerC.setText(String.format("C:%s", examinationPaperContent.getAnswer_3()));
                 choiceViewHolder.answerD.setText(String.format("D:%s", examinationPaperContent.getAnswer_4()));
                 choiceViewHolder.standardAnswerTextView.setText(String.format("答案：%s", examinationPaperContent.getXzAnswer()));
-                choiceViewHolder.parsingTextView.setText(examinationPaperContent.getJxAnswer());
+                if (examinationPaperContent.getJxAnswer().equals("null")) {
+                    choiceViewHolder.parsingTextView.setText("略");
+                } else {
+                    choiceViewHolder.parsingTextView.setText(examinationPaperContent.getJxAnswer());
+                }
                 String userAnswer = LocalTools.getUserExamResult(context, examinationPaperContent.getId());
                 choiceViewHolder.userAnswerTextView.setText(String.format("您的答案：%s", userAnswer));
                 // A single-choice answer is one letter, so a match marks just that option as
@@ -272,7 +276,11 @@ public class AnswerParsingAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Shows the user's stored text as it is, including "NO_ANSWER" when nothing was
             // entered.
             shortAnswerViewHolder.shortAnswerQuestionAnswerArea.setText(LocalTools.getUserExamResult(context, examinationPaperContent.getId()));
-            shortAnswerViewHolder.parsingTextView.setText(examinationPaperContent.getJxAnswer());
+            if (examinationPaperContent.getJxAnswer().equals("null")) {
+                shortAnswerViewHolder.parsingTextView.setText("略");
+            } else {
+                shortAnswerViewHolder.parsingTextView.setText(examinationPaperContent.getJxAnswer());
+            }
         }
     }
 
