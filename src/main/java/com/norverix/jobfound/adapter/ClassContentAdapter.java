@@ -32,8 +32,8 @@ public class ClassContentAdapter extends RecyclerView.Adapter<ClassContentAdapte
     private List<ClassContentEntity> classContentEntityList;
     private Context context;
     /**
-     * Position of the expanded chapter, or -1 when none is open. Only the click handler reads or
-     * changes it; binding does not.
+     * Position of the expanded chapter, or -1 when none is open. Only the click handler changes
+     * it; binding reads it to restore each row's expanded or collapsed state.
      */
     private int curPos=-1;
 
@@ -107,6 +107,19 @@ public class ClassContentAdapter extends RecyclerView.Adapter<ClassContentAdapte
             holder.firstClassTextView.setText(String.format(Locale.CHINESE,"%d章 %s", position + 1, firstName));
         }
 
+
+        holder.secondClassContentRec.clearAnimation();
+        holder.rotateButton.clearAnimation();
+        holder.secondClassContentRec.setAlpha(1f);
+        if(curPos==position){
+            holder.secondClassContentRec.setVisibility(View.VISIBLE);
+            Animation expandedArrow = AnimationUtils.loadAnimation(context,R.anim.image_rotate);
+            expandedArrow.setFillAfter(true);
+            expandedArrow.setDuration(0);
+            holder.rotateButton.startAnimation(expandedArrow);
+        }else{
+            holder.secondClassContentRec.setVisibility(View.GONE);
+        }
 
         //二级目录
         List<SecondClassContentEntity> secondClassContentEntityList=classContentEntity.getSecondClassContentEntityList();
