@@ -76,6 +76,8 @@ public class ClassSystemAdapter extends RecyclerView.Adapter<ClassSystemAdapter.
         // Only the last row hides its "go" image.
         if(position==firstSystemBeanList.size()-1){
             holder.go.setVisibility(View.GONE);
+        }else{
+            holder.go.setVisibility(View.VISIBLE);
         }
     }
 
