@@ -1,7 +1,9 @@
 package com.norverix.jobfound;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,5 +58,26 @@ public class MyFollowActivityTest extends VideoAreaTest {
         teachers.getChildAt(0).findViewById(R.id.cancel_follow).performClick();
         waitUntil(() -> teachers.getChildCount() == 0);
         assertEquals(0, post("http://api.example/?c=center&m=follow_list", "uid", uid, "type", "2").getJSONArray("data").length());
+    }
+
+    /** Both authors unfollowed, the second tap before the first answer is handled: both rows go. */
+    @Test
+    public void twoUnfollowsBeforeTheAnswers() throws Exception {
+        logInNewUser();
+        for (String id : new String[]{"10001", "10003"}) {
+            post("http://app.example/?c=profession&m=click_follow", "uid", uid(), "followid", id);
+        }
+        ActivityController<MainActivity> main = openTab(R.id.home_page_menu);
+        main.get().findViewById(R.id.my_follow).performClick();
+        MyFollowActivity screen = Robolectric.buildActivity(MyFollowActivity.class,
+                started(main.get(), MyFollowActivity.class)).setup().get();
+        RecyclerView authors = screen.findViewById(R.id.followed_staff_num_rec);
+        waitUntil(() -> authors.getChildCount() == 2);
+        authors.getChildAt(0).findViewById(R.id.cancel_follow).performClick();
+        for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10); // the first answer waits on the main looper
+        }
+        authors.getChildAt(1).findViewById(R.id.cancel_follow).performClick();
+        waitUntil(() -> authors.getChildCount() == 0);
     }
 }

@@ -71,8 +71,7 @@ public class FollowedStaffNumAdapter extends RecyclerView.Adapter<FollowedStaffN
                         Message message = new Message();
                         if (response.body() != null) {
                             message.what = 1;
-                            message.obj = response.body().string();
-                            message.arg1 = position;
+                            message.obj = new Object[]{response.body().string(), followedStaffNumEntity};
                             mHandler.sendMessage(message);
                         }
                         response.close();
@@ -94,18 +93,21 @@ public class FollowedStaffNumAdapter extends RecyclerView.Adapter<FollowedStaffN
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == 1) {
-                Log.d(TAG, "handleMessage: " + msg.obj);
+                Object[] data = (Object[]) msg.obj;
+                Log.d(TAG, "handleMessage: " + data[0]);
                 try {
-                    JSONObject jsonObject = new JSONObject((String) msg.obj);
+                    JSONObject jsonObject = new JSONObject((String) data[0]);
                     int code = jsonObject.getInt("code");
 
                         if (code == 200) {
                             boolean info = jsonObject.getJSONObject("data").getBoolean("info");
                             if (info) {
-                                int curPosition = msg.arg1;
-                                followedStaffNumEntityList.remove(curPosition);
-                                notifyItemRemoved(curPosition);//删除后刷新列表
-                                notifyItemRangeChanged(0, followedStaffNumEntityList.size());//刷新剩余的整个列表
+                                int curPosition = followedStaffNumEntityList.indexOf(data[1]);
+                                if (curPosition >= 0) {
+                                    followedStaffNumEntityList.remove(curPosition);
+                                    notifyItemRemoved(curPosition);//删除后刷新列表
+                                    notifyItemRangeChanged(0, followedStaffNumEntityList.size());//刷新剩余的整个列表
+                                }
                             }else {
                                 ToastUtils.showShort("移除失败");
                             }
