@@ -80,4 +80,21 @@ public class MyFollowActivityTest extends VideoAreaTest {
         authors.getChildAt(1).findViewById(R.id.cancel_follow).performClick();
         waitUntil(() -> authors.getChildCount() == 0);
     }
+
+    /** Two teachers unfollowed one right after the other: both rows go. */
+    @Test
+    public void twoTeachersUnfollowedInARow() {
+        logInNewUser();
+        for (String id : new String[]{"1", "2"}) {
+            post("http://app.example/?c=profession&m=click_follow", "uid", uid(), "followid", id);
+        }
+        MyFollowActivity screen = Robolectric.buildActivity(MyFollowActivity.class).setup().get();
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        advance(Duration.ofSeconds(1), Duration.ofMillis(16));
+        RecyclerView teachers = screen.findViewById(R.id.followed_teacher_rec);
+        waitUntil(() -> teachers.getChildCount() == 2);
+        teachers.getChildAt(0).findViewById(R.id.cancel_follow).performClick();
+        teachers.getChildAt(1).findViewById(R.id.cancel_follow).performClick();
+        waitUntil(() -> teachers.getChildCount() == 0);
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,13 +71,13 @@ public class FollowedTeacherListAdapter extends RecyclerView.Adapter<FollowedTea
                         Message message = new Message();
                         if (response.body() != null) {
                             message.what = 1;
-                            message.obj = response.body().string();
-                            message.arg1 = position;
+                            message.obj = new Pair<>(response.body().string(), teacherBean);
                             mHandler.sendMessage(message);
                         }
                         response.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.post(() -> ToastUtils.showShort("网络错误"));
                     }
                 }
             }.start();
@@ -112,18 +113,22 @@ public class FollowedTeacherListAdapter extends RecyclerView.Adapter<FollowedTea
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == 1) {
-                Log.d(TAG, "handleMessage: " + msg.obj);
+                @SuppressWarnings("unchecked")
+                Pair<String, FollowedTeacherBean> pair = (Pair<String, FollowedTeacherBean>) msg.obj;
+                Log.d(TAG, "handleMessage: " + pair.first);
                 try {
-                    JSONObject jsonObject = new JSONObject((String) msg.obj);
+                    JSONObject jsonObject = new JSONObject(pair.first);
                     int code = jsonObject.getInt("code");
 
                     if (code == 200) {
                         boolean info = jsonObject.getJSONObject("data").getBoolean("info");
                         if (info) {
-                            int curPosition = msg.arg1;
-                            teacherBeanList.remove(curPosition);
-                            notifyItemRemoved(curPosition);
-                            notifyItemRangeChanged(0, teacherBeanList.size());
+                            int curPosition = teacherBeanList.indexOf(pair.second);
+                            if (curPosition >= 0) {
+                                teacherBeanList.remove(curPosition);
+                                notifyItemRemoved(curPosition);
+                                notifyItemRangeChanged(0, teacherBeanList.size());
+                            }
                         }else {
                             ToastUtils.showShort("移除失败");
                         }
@@ -135,6 +140,7 @@ public class FollowedTeacherListAdapter extends RecyclerView.Adapter<FollowedTea
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("移除失败");
                 }
             }
         }
