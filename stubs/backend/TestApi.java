@@ -208,8 +208,8 @@ final class TestApi {
         }
         String uid = u.getString("gu_id");
         int[][] tasks = {{2, Math.min(10, todayCount(uid, "video"))}, {3, Math.min(10, todayCount(uid, "course"))},
-                {5, Math.min(5, todayCount(uid, "read"))}, {8, Math.min(10, todayCount(uid, "collect"))},
-                {9, Math.min(10, todayCount(uid, "share"))}, {10, Math.min(1, todayCount(uid, "sign"))}};
+                {5, Math.min(5, todayCount(uid, "read"))}, {8, Math.min(5, todayCount(uid, "collect"))},
+                {9, Math.min(5, todayCount(uid, "share"))}, {10, Math.min(1, todayCount(uid, "sign"))}};
         JSONArray a = new JSONArray();
         for (int[] t : tasks) {
             a.add(obj("class_id", t[0], "count", t[1]));

@@ -60,6 +60,13 @@ public class LevelActivityTest extends JobTestBase {
         tasks.getChildAt(5).findViewById(R.id.progress).performClick();
         assertNull(shadowOf(level).getNextStartedActivity());
 
+        // Five shares finish the share task.
+        for (int i = 0; i < 5; i++) {
+            post("http://app.example/?c=sign&m=addshare", "uid", uid(), "vid", "3", "cate", "1");
+        }
+        tasks = open().findViewById(R.id.task_list);
+        assertEquals("已完成", text(tasks.getChildAt(4), R.id.progress));
+
         // A user with 300 to 500 points has the second card.
         logIn("13900000001", "123456");
         assertEquals(R.mipmap.level2, card(open()));

@@ -52,6 +52,7 @@ public class IntegralAdapter extends RecyclerView.Adapter<IntegralAdapter.ViewHo
         IntegralTaskBean integralTaskBean = integralTaskBeanList.get(position);
         // When the goal is reached, the button shows the done label and gets no click listener.
         // Otherwise it shows "progress/goal", e.g. progress 3 with goal 10 shows "3/10".
+        holder.taskProgress.setOnClickListener(null);
         switch (integralTaskBean.getTaskId()) {
             case (2):
                 holder.taskName.setText("职业圈学习50分钟");
@@ -105,7 +106,7 @@ public class IntegralAdapter extends RecyclerView.Adapter<IntegralAdapter.ViewHo
             case (8):
                 holder.taskName.setText("收藏");
                 holder.taskAward.setText("可获得5积分");
-                if (integralTaskBean.getTaskProgress() / 2 == 5) {
+                if (integralTaskBean.getTaskProgress() == 5) {
                     holder.taskProgress.setText("已完成");
                 } else {
                     holder.taskProgress.setText(integralTaskBean.getTaskProgress() + "/5");
@@ -119,7 +120,7 @@ public class IntegralAdapter extends RecyclerView.Adapter<IntegralAdapter.ViewHo
             case (9):
                 holder.taskName.setText("分享");
                 holder.taskAward.setText("可获得5积分");
-                if (integralTaskBean.getTaskProgress() / 2 == 5) {
+                if (integralTaskBean.getTaskProgress() == 5) {
                     holder.taskProgress.setText("已完成");
                 } else {
                     holder.taskProgress.setText(integralTaskBean.getTaskProgress() + "/5");
