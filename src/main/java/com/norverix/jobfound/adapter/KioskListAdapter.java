@@ -54,8 +54,8 @@ public class KioskListAdapter extends RecyclerView.Adapter<KioskListAdapter.View
         final String kioskId = kiosk.getId();
 
         holder.kioskNameTextView.setText(name);
-        // Status "1" shows green text and status "2" shows red text. Any other value sets neither
-        // colour nor text, so the view keeps whatever it showed before. A null status throws
+        // Status "1" shows green text and status "2" shows red text. Any other value clears the
+        // text, so nothing from a previously bound row remains. A null status throws
         // NullPointerException, since a switch on a String calls hashCode.
         switch (status) {
             case "1":
@@ -65,6 +65,9 @@ public class KioskListAdapter extends RecyclerView.Adapter<KioskListAdapter.View
             case "2":
                 holder.kioskStatusTextView.setTextColor(Color.parseColor("#FB6A6A"));
                 holder.kioskStatusTextView.setText("已约满");
+                break;
+            default:
+                holder.kioskStatusTextView.setText("");
                 break;
         }
         holder.kioskAddressTextView.setText(address);
