@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -80,6 +81,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
 
         /// 设置点赞按钮的值
         Button playLikeButton=viewHolder.playLike;
+        playLikeButton.setTag(staffCirCleNum);
         playLikeButton.setText(staffCirCleNum.getGood());
         if(staffCirCleNum.getZan()==null || staffCirCleNum.getZan().equals("null")) {
             Drawable playLikeDrawable=ContextCompat.getDrawable(this.context, R.mipmap.play_like);
@@ -94,6 +96,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
 
         /// 设置收藏按钮的值
         Button playCollectButton=viewHolder.playCollect;
+        playCollectButton.setTag(staffCirCleNum);
         if(staffCirCleNum.getIsCollect()==null || staffCirCleNum.getIsCollect().equals("[]") || staffCirCleNum.getIsCollect().equals(""))
         {
             Drawable playCollectDrawable=ContextCompat.getDrawable(this.context, R.mipmap.collect);
@@ -107,6 +110,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
 
         /// 设置关注按钮的值
         Button followButton=viewHolder.follow;
+        followButton.setTag(staffCirCleNum);
         if(!staffCirCleNum.getFollow().equals("[]") && !staffCirCleNum.getFollow().equals(""))
         {
             followButton.setBackgroundResource(R.drawable.green_corner_transparent_bg);
@@ -240,9 +244,9 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
                 context.startActivity(i_share);
             } else {
                 String share_video_url = "http://app.example/h5/#/pages/shortVideo/shortVideo?index=1&gu_pic=http://img.example/statics/userimg/" +
-                        staffCirCleNum.getGuPic()+"&gu_name="+staffCirCleNum.getGuName()+"&u_pic=http://img.example/statics/userimg/"+
-                        LocalTools.getGuPic(context)+"&u_name="+LocalTools.getGuName(context)+"&poster="+staffCirCleNum.getvPic()+"&v_url="+staffCirCleNum.getvUrl()+
-                        "&title="+staffCirCleNum.getTitle();
+                        Uri.encode(staffCirCleNum.getGuPic())+"&gu_name="+Uri.encode(staffCirCleNum.getGuName())+"&u_pic=http://img.example/statics/userimg/"+
+                        Uri.encode(LocalTools.getGuPic(context))+"&u_name="+Uri.encode(LocalTools.getGuName(context))+"&poster="+Uri.encode(staffCirCleNum.getvPic())+"&v_url="+Uri.encode(staffCirCleNum.getvUrl())+
+                        "&title="+Uri.encode(staffCirCleNum.getTitle());
                 Log.d("TAG", "onBindViewHolder: " + share_video_url);
                 new SharePopupWindow(viewHolder.mPlayerContainer, context, activity, share_video_url, staffCirCleNum.getTitle());
             }
@@ -283,6 +287,9 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
                     Button playLikeB = (Button) map.get("play_like_button");
                     String likeInfo = (String) map.get("like_info");
                     StaffCirCleNum item = (StaffCirCleNum) map.get("item");
+                    if (playLikeB != null && playLikeB.getTag() != item) {
+                        playLikeB = null;
+                    }
                     boolean likeFlag = item.getZan() != null && !item.getZan().equals("null");
                     result = likeInfo != null ? new JSONObject(likeInfo) : null;
                     code = result.getInt("code");
@@ -291,7 +298,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
                         boolean info = ddata.getBoolean("info");
                         if (info) {
                             if (likeFlag) {
-                                int likeCount = Integer.parseInt(playLikeB != null ? playLikeB.getText().toString() : "0");
+                                int likeCount = Integer.parseInt(item.getGood());
                                 if (playLikeB != null) {
                                     playLikeB.setText(String.format(Locale.CHINESE, "%d", likeCount - 1));
                                 }
@@ -303,7 +310,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
                                 item.setZan("null");
                                 item.setGood(String.valueOf(likeCount - 1));
                             } else {
-                                int likeCount = Integer.parseInt(playLikeB != null ? playLikeB.getText().toString() : "0");
+                                int likeCount = Integer.parseInt(item.getGood());
                                 if (playLikeB != null) {
                                     playLikeB.setText(String.format(Locale.CHINESE, "%d", likeCount + 1));
                                 }
@@ -338,6 +345,9 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
                     Button playCollectB = (Button) map.get("play_collect_button");
                     String collectInfo = (String) map.get("collect_info");
                     StaffCirCleNum item = (StaffCirCleNum) map.get("item");
+                    if (playCollectB != null && playCollectB.getTag() != item) {
+                        playCollectB = null;
+                    }
                     boolean collectedFlag = item.getIsCollect() != null && !item.getIsCollect().equals("[]") && !item.getIsCollect().equals("");
                     result = collectInfo != null ? new JSONObject(collectInfo) : null;
                     code = result.getInt("code");
@@ -394,14 +404,18 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
 
                         if (info) {
                             if (followFlag) {
-                                followButton.setBackgroundResource(R.drawable.green_corner_green_bg);
-                                followButton.setText("关注");
-                                followButton.setTextColor(Color.parseColor("#ffffff"));
+                                if (followButton.getTag() == item) {
+                                    followButton.setBackgroundResource(R.drawable.green_corner_green_bg);
+                                    followButton.setText("关注");
+                                    followButton.setTextColor(Color.parseColor("#ffffff"));
+                                }
                                 item.setFollow("");
                             } else {
-                                followButton.setBackgroundResource(R.drawable.green_corner_transparent_bg);
-                                followButton.setText("已关注");
-                                followButton.setTextColor(Color.parseColor("#45C08C"));
+                                if (followButton.getTag() == item) {
+                                    followButton.setBackgroundResource(R.drawable.green_corner_transparent_bg);
+                                    followButton.setText("已关注");
+                                    followButton.setTextColor(Color.parseColor("#45C08C"));
+                                }
                                 item.setFollow("1");
                             }
                         } else {
