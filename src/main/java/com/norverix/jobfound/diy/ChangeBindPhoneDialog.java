@@ -133,7 +133,7 @@ public class ChangeBindPhoneDialog extends Dialog {
                     @Override
                     public void run() {
                         // The countdown starts before the request is sent, so the button stays
-                        // locked for the full minute even if the request fails.
+                        // locked for the full minute unless the request fails with a network error.
                         myCountDownTimer.start();
                         RequestBody formBody = new FormBody.Builder()
                                 .add("phone", newPhoneNum.getText().toString())
@@ -145,8 +145,8 @@ public class ChangeBindPhoneDialog extends Dialog {
                         try {
                             Response response = NetUtil.getOkHttpClientInstance().newCall(request).execute();
                             Message message = new Message();
-                            // If the body is null, no message is sent. An IOException is only
-                            // printed, so in both cases nothing is shown to the user.
+                            // If the body is null, no message is sent and nothing is shown to the
+                            // user. An IOException restores the button and shows a toast.
                             if (response.body() != null) {
                                 message.what = 1;
                                 message.obj = response.body().string();
@@ -154,6 +154,11 @@ public class ChangeBindPhoneDialog extends Dialog {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.post(() -> {
+                                myCountDownTimer.cancel();
+                                myCountDownTimer.onFinish();
+                                ToastUtils.showShort("验证码发送失败，请检查网络");
+                            });
                         }
 
                     }
@@ -190,6 +195,7 @@ public class ChangeBindPhoneDialog extends Dialog {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.post(() -> ToastUtils.showShort("修改手机号失败，请检查网络"));
                         }
                     }
                 }.start();
