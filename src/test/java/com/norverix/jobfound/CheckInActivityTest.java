@@ -85,7 +85,10 @@ public class CheckInActivityTest extends JobTestBase {
         CheckInActivity checkIn = open();
         assertEquals("我的职业豆0", text(checkIn, R.id.job_bean));
         assertEquals("等级分0分", text(checkIn, R.id.level_score));
-        assertEquals(List.of("第1天", "第2天", "第3天", "第4天", "第5天", "第6天", "第7天"), labels(drawWheel(checkIn)));
+        ShadowCanvas none = drawWheel(checkIn);
+        assertEquals(List.of("第1天", "第2天", "第3天", "第4天", "第5天", "第6天", "第7天"), labels(none));
+        // No check-in yet: no red segment.
+        assertEquals(0f, none.getDrawnArc(none.getArcPaintHistoryCount() - 1).sweepAngle, 0.01);
 
         checkIn.findViewById(R.id.check_but).performClick();
         waitUntil(() -> text(checkIn, R.id.check_but).equals("签到成功！"));

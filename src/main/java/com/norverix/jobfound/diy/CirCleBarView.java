@@ -58,11 +58,12 @@ public class CirCleBarView extends View {
 
     public CirCleBarView(Context context) {
         super(context);
+        init(context, null);
     }
 
     /**
-     * Only this constructor calls init(). The paints, rectF and anim that onDraw and
-     * setProgressPaint use are created only there.
+     * This constructor and the one-argument one call init(). The paints, rectF and anim that
+     * onDraw and setProgressPaint use are created only there.
      */
     public CirCleBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -390,7 +391,7 @@ public class CirCleBarView extends View {
                     break;
 
                 case 0:
-                    sweepAngle = interpolatedTime * -31;
+                    sweepAngle = count == 0 ? 0 : interpolatedTime * -31;
                     startAngle = 29;
                     break;
 
