@@ -23,17 +23,19 @@ public class DialogCompleteInfo extends Dialog {
     private Context context;
     public DialogCompleteInfo(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     public DialogCompleteInfo(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        // Only this constructor stores the context that the complete-info button uses to start the
+        // Each constructor stores the context that the complete-info button uses to start the
         // activity.
         this.context = context;
     }
 
     protected DialogCompleteInfo(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
     }
 
     @Override
