@@ -106,13 +106,14 @@ public class DialogToShowModifyNickName extends Dialog {
                 Toast.makeText(context, "您设置的昵称太长/短啦~", Toast.LENGTH_SHORT).show();
                 return;
             }
+            final String name = modifyNickNameEditText.getText().toString();
             new Thread() {
                 @Override
                 public void run() {
-                    // Runs on a worker thread and reads the EditText text at the moment of
-                    // sending.
+                    // Runs on a worker thread and sends the EditText text taken when confirm was
+                    // pressed.
                     FormBody formBody = new FormBody.Builder().add("uid", LocalTools.getGuId(context))
-                            .add("name", modifyNickNameEditText.getText().toString())
+                            .add("name", name)
                             .build();
                     Request request = new Request.Builder()
                             .url("http://jobapp-server.example/?c=center&m=edit_user_info")
@@ -125,10 +126,14 @@ public class DialogToShowModifyNickName extends Dialog {
                         if (response.body() != null) {
                             message.obj = response.body().string();
                             message.what = 1;
+                            Bundle data = new Bundle();
+                            data.putString("name", name);
+                            message.setData(data);
                             mHandler.sendMessage(message);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.post(() -> Toast.makeText(context, "修改失败！", Toast.LENGTH_SHORT).show());
                     }
 
                 }
@@ -149,10 +154,10 @@ public class DialogToShowModifyNickName extends Dialog {
                     JSONObject jsonObject = new JSONObject((String) msg.obj);
                     if (jsonObject.getInt("code") == 200) {
                         Toast.makeText(context, "修改成功！", Toast.LENGTH_SHORT).show();
-                        // The name is read again from the EditText when the reply is handled, not
-                        // taken from the request.
-                        LocalTools.setGuName(context, modifyNickNameEditText.getText().toString());
-                        textChangeListener.setTextString(modifyNickNameEditText.getText().toString());
+                        // The name is taken from the request, not read again from the EditText.
+                        String name = msg.getData().getString("name");
+                        LocalTools.setGuName(context, name);
+                        textChangeListener.setTextString(name);
                     } else Toast.makeText(context, "修改失败！", Toast.LENGTH_SHORT).show();
                     // The dialog closes on success and on failure. A JSON parse error leaves it
                     // open.
