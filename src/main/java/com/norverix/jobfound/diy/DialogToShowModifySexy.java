@@ -82,6 +82,7 @@ public class DialogToShowModifySexy extends Dialog {
                         mHandler.sendMessage(message);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.post(() -> Toast.makeText(getContext(), "修改失败！", Toast.LENGTH_SHORT).show());
                     }
                 }
             }.start();
@@ -105,6 +106,7 @@ public class DialogToShowModifySexy extends Dialog {
                         mHandler.sendMessage(message);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.post(() -> Toast.makeText(getContext(), "修改失败！", Toast.LENGTH_SHORT).show());
                     }
 
                 }
