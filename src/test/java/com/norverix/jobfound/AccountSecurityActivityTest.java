@@ -19,7 +19,6 @@ import com.norverix.jobfound.diy.EmailAddressDialog;
 import com.norverix.jobfound.diy.LogoutSuccessDialog;
 import com.norverix.jobfound.util.LocalTools;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +50,11 @@ public class AccountSecurityActivityTest extends JobTestBase {
         return post("http://app-server.example/?c=login&m=sigin", "phone", phone, "password", password).optInt("code");
     }
 
+    private String boundEmail() throws Exception {
+        return post("http://app-server.example/?c=login&m=user_is_login", "token", LocalTools.getToken(security))
+                .getJSONArray("data").getJSONObject(1).getString("gu_email");
+    }
+
     @Test
     public void changePasswordBindEmailAndChangePhone() throws Exception {
         String phone = logInNewUser();
@@ -77,11 +81,14 @@ public class AccountSecurityActivityTest extends JobTestBase {
         type(email, R.id.email_edit, "li.ming@example.com");
         assertEquals(View.INVISIBLE, email.findViewById(R.id.email_illegal).getVisibility());
         email.findViewById(R.id.bind_email).performClick();
+        // Typed on once the server has bound it: the page keeps the bound address.
+        for (int i = 0; i < 500 && !boundEmail().equals("li.ming@example.com"); i++) {
+            Thread.sleep(20);
+        }
+        type(email, R.id.email_edit, "li.ming@example.co");
         waitUntil(() -> !email.isShowing());
         assertEquals("li.ming@example.com", ((TextView) security.findViewById(R.id.email_address)).getText().toString());
-        JSONObject user = post("http://app-server.example/?c=login&m=user_is_login", "token", LocalTools.getToken(security))
-                .getJSONArray("data").getJSONObject(1);
-        assertEquals("li.ming@example.com", user.getString("gu_email"));
+        assertEquals("li.ming@example.com", boundEmail());
         EmailAddressDialog again = dialog(R.id.email_area, EmailAddressDialog.class);
         type(again, R.id.email_edit, "li.ming@example.com");
         again.findViewById(R.id.bind_email).performClick();

@@ -43,8 +43,9 @@ public class EmailAddressDialog extends Dialog {
                 try {
                     JSONObject resultObject = new JSONObject(((String) message.obj));
                     if (resultObject.getInt("code") == 200) {
-                        commitListener.dismiss(emailEdit.getText().toString());
-                        LocalTools.setGuEmail(getContext(),emailEdit.getText().toString());
+                        String boundEmail = message.getData().getString("email");
+                        commitListener.dismiss(boundEmail);
+                        LocalTools.setGuEmail(getContext(),boundEmail);
                         dismiss();
                     } else {
                         Toast.makeText(getContext(), "参数错误！", Toast.LENGTH_SHORT).show();
@@ -116,12 +117,13 @@ public class EmailAddressDialog extends Dialog {
                 if (LocalTools.getGuEmail(getContext()).equals(emailEdit.getText().toString())) {
                     Toast.makeText(getContext(), "邮箱地址未改变", Toast.LENGTH_SHORT).show();
                 } else {
+                    final String email = emailEdit.getText().toString();
                     new Thread() {
                         @Override
                         public void run() {
                             FormBody formBody = new FormBody.Builder()
                                     .add("uid", LocalTools.getGuId(getContext()))
-                                    .add("email", emailEdit.getText().toString())
+                                    .add("email", email)
                                     .build();
 
                             Request request = new Request.Builder()
@@ -134,10 +136,12 @@ public class EmailAddressDialog extends Dialog {
                                 if (response.body() != null) {
                                     message.what = 1;
                                     message.obj = response.body().string();
+                                    message.getData().putString("email", email);
                                     mHandler.sendMessage(message);
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.post(() -> Toast.makeText(getContext(), "邮箱绑定失败，请检查网络", Toast.LENGTH_SHORT).show());
                             }
                         }
                     }.start();
