@@ -53,6 +53,8 @@ public class ReserveGuideTeacherDialog extends Dialog {
                     dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("预约失败");
+                    dismiss();
                 }
             }
         }
@@ -117,6 +119,10 @@ public class ReserveGuideTeacherDialog extends Dialog {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.post(() -> {
+                                ToastUtils.showShort("预约失败");
+                                dismiss();
+                            });
                         }
                     }
                 }.start();
