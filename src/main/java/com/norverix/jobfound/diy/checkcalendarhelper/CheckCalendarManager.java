@@ -76,6 +76,7 @@ public class CheckCalendarManager {
      */
     public static void setDays(List<Integer> days, int daysLongAfterSign) {
         checkCalendarItemList.clear();
+        calendar = Calendar.getInstance();
         setWeeks();
         // Must follow setWeeks, because the returned size counts the header row.
         int surplusSpace = setNullDate();
@@ -99,8 +100,7 @@ public class CheckCalendarManager {
                 Log.d("TAG", "setDays: " + checkedDateItem.getText());
             }
         }
-        // Replaces the instance moved to day 1 so DAY_OF_MONTH below is the current day; the next
-        // call lays out this instance's month.
+        // Replaces the instance moved to day 1 so DAY_OF_MONTH below is the current day.
         calendar = Calendar.getInstance();
 
         int today = calendar.get(Calendar.DAY_OF_MONTH);
@@ -120,49 +120,49 @@ public class CheckCalendarManager {
             CheckCalendarItem longTimeCheckItem = new CheckCalendarItem("", 3);
 
             // Each branch skips milestones already passed. The cascade tries the farthest mark
-            // first, and since offsets grow, nearer marks fit too. The strict < keeps a mark only
-            // if its day is before the month's last day; later ones are dropped. One item instance
+            // first, and since offsets grow, nearer marks fit too. The <= keeps a mark only if its
+            // day is within the month, up to its last day; later ones are dropped. One item instance
             // fills every due cell, and it overwrites a checked cell on the same day.
             if (daysLongAfterSign < 3) {
                 // 3 7 10 14
-                if ((today + surplusSpace + longTime14Day) < calendarItemListSize) {
+                if ((today + surplusSpace + longTime14Day) <= calendarItemListSize) {
                     calendarItemListPro.set(today + longTime3Day - 1 + surplusSpace, longTimeCheckItem);
                     calendarItemListPro.set(today + longTime7Day - 1 + surplusSpace, longTimeCheckItem);
                     calendarItemListPro.set(today + longTime10Day - 1 + surplusSpace, longTimeCheckItem);
                     calendarItemListPro.set(today + longTime14Day - 1 + surplusSpace, longTimeCheckItem);
-                } else if ((today + surplusSpace + longTime10Day) < calendarItemListSize) {
+                } else if ((today + surplusSpace + longTime10Day) <= calendarItemListSize) {
                     calendarItemListPro.set(today + longTime3Day - 1 + surplusSpace, longTimeCheckItem);
                     calendarItemListPro.set(today + longTime7Day - 1 + surplusSpace, longTimeCheckItem);
                     calendarItemListPro.set(today + longTime10Day - 1 + surplusSpace, longTimeCheckItem);
-                } else if ((today + surplusSpace + longTime7Day) < calendarItemListSize) {
+                } else if ((today + surplusSpace + longTime7Day) <= calendarItemListSize) {
                     calendarItemListPro.set(today + longTime3Day - 1 + surplusSpace, longTimeCheckItem);
                     calendarItemListPro.set(today + longTime7Day - 1 + surplusSpace, longTimeCheckItem);
-                } else if ((today + surplusSpace + longTime3Day) < calendarItemListSize) {
+                } else if ((today + surplusSpace + longTime3Day) <= calendarItemListSize) {
                     calendarItemListPro.set(today + longTime3Day - 1 + surplusSpace, longTimeCheckItem);
                 }
             } else if (daysLongAfterSign < 7) {
                 // 7 10 14
-                if ((today + surplusSpace + longTime14Day) < calendarItemListSize) {
+                if ((today + surplusSpace + longTime14Day) <= calendarItemListSize) {
                     calendarItemListPro.set(today + longTime7Day - 1 + surplusSpace, longTimeCheckItem);
                     calendarItemListPro.set(today + longTime10Day - 1 + surplusSpace, longTimeCheckItem);
                     calendarItemListPro.set(today + longTime14Day - 1 + surplusSpace, longTimeCheckItem);
-                } else if ((today + surplusSpace + longTime10Day) < calendarItemListSize) {
+                } else if ((today + surplusSpace + longTime10Day) <= calendarItemListSize) {
                     calendarItemListPro.set(today + longTime7Day - 1 + surplusSpace, longTimeCheckItem);
                     calendarItemListPro.set(today + longTime10Day - 1 + surplusSpace, longTimeCheckItem);
-                } else if ((today + surplusSpace + longTime7Day) < calendarItemListSize) {
+                } else if ((today + surplusSpace + longTime7Day) <= calendarItemListSize) {
                     calendarItemListPro.set(today + longTime7Day - 1 + surplusSpace, longTimeCheckItem);
                 }
             } else if (daysLongAfterSign < 10) {
                 // 10 14
-                if ((today + surplusSpace + longTime14Day) < calendarItemListSize) {
+                if ((today + surplusSpace + longTime14Day) <= calendarItemListSize) {
                     calendarItemListPro.set(today + longTime10Day - 1 + surplusSpace, longTimeCheckItem);
                     calendarItemListPro.set(today + longTime14Day - 1 + surplusSpace, longTimeCheckItem);
-                } else if ((today + surplusSpace + longTime10Day) < calendarItemListSize) {
+                } else if ((today + surplusSpace + longTime10Day) <= calendarItemListSize) {
                     calendarItemListPro.set(today + longTime10Day - 1 + surplusSpace, longTimeCheckItem);
                 }
             } else {
                 // 14
-                if ((today + surplusSpace + longTime14Day) < calendarItemListSize) {
+                if ((today + surplusSpace + longTime14Day) <= calendarItemListSize) {
                     calendarItemListPro.set(today + longTime14Day - 1 + surplusSpace, longTimeCheckItem);
                 }
             }
