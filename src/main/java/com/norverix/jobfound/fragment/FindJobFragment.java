@@ -141,6 +141,7 @@ public class FindJobFragment extends Fragment {
                     response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(() -> ToastUtils.showShort("网络错误！"));
                 }
             }
         }.start();
