@@ -212,6 +212,7 @@ public class FirstPageFragment extends Fragment {
                     response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(() -> ToastUtils.showShort("网络请求失败，请检查网络"));
                 }
             }
         }.start();
@@ -236,6 +237,7 @@ public class FirstPageFragment extends Fragment {
                     response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(() -> ToastUtils.showShort("网络请求失败，请检查网络"));
                 }
             }
         }.start();
@@ -272,6 +274,7 @@ public class FirstPageFragment extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    niceClassAdapter.notifyDataSetChanged();
                 }
             }
             if (msg.what == 2) {
