@@ -94,6 +94,7 @@ public class FollowedTeacherFragment extends Fragment {
                     int code = jsonObject.getInt("code");
                     if (code == 200) {
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
+                        teacherBeanList.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject json = jsonArray.getJSONObject(i);
                             String guId = json.getString("gu_id");
