@@ -77,7 +77,12 @@ public class HomePageFragment extends Fragment {
                     user.getString("follow_num");
                     String gu_integral = user.getString("gu_integral");
 
-                    float gu_integral_to_float = Float.parseFloat(gu_integral);
+                    float gu_integral_to_float = 0;
+                    try {
+                        gu_integral_to_float = Float.parseFloat(gu_integral);
+                    } catch (NumberFormatException e) {
+                        Log.d(TAG, "handleMessage: gu_integral " + gu_integral);
+                    }
                     if (gu_integral_to_float < 300) {
                         levelImg.setImageResource(R.mipmap.v1);
                     } else if (gu_integral_to_float >= 300 && gu_integral_to_float < 500) {
