@@ -30,6 +30,7 @@ import com.norverix.jobfound.util.LocalTools;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.StandInBackend;
@@ -101,6 +102,21 @@ public class LoginActivityTest extends JobTestBase {
         type(page, R.id.user_pwd, PASSWORD);
         page.findViewById(R.id.login).performClick();
         assertLoggedInAs(phone);
+    }
+
+    @Test
+    public void leavingRightAfterTheLogInTapStillStoresTheAccount() {
+        String phone = registeredPhone();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup();
+        login = screen.get();
+        View page = page(LoginFragment.class);
+        type(page, R.id.login_text, phone);
+        type(page, R.id.user_pwd, PASSWORD);
+        page.findViewById(R.id.login).performClick();
+        // The page is gone before the replies come.
+        screen.pause().stop().destroy();
+        waitUntil(() -> phone.equals(LocalTools.getGuphone(login)));
     }
 
     /** A release over the right-hand icon shows the typed password; another hides it again. */

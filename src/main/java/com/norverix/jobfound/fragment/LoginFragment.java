@@ -201,8 +201,8 @@ public class LoginFragment extends Fragment {
                             Response response = NetUtil.getOkHttpClientInstance().newCall(request).execute();
                             Message login = new Message();
                             // string() consumes the body, so it is read once and handed to
-                            // mHandler with what = 1. With a null body or an IOException, no
-                            // message is sent and the user sees nothing.
+                            // mHandler with what = 1. With a null body, no message is sent and
+                            // the user sees nothing.
                             ResponseBody responseBody = response.body();
 
                             if (responseBody != null) {
@@ -215,6 +215,7 @@ public class LoginFragment extends Fragment {
                             response.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.post(() -> ToastUtils.showShort("网络异常，请稍后重试！"));
                         }
 
                     }
@@ -275,6 +276,7 @@ public class LoginFragment extends Fragment {
                                             }
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            mHandler.post(() -> ToastUtils.showShort("网络异常，请稍后重试！"));
                                         }
 
                                     }
@@ -340,9 +342,11 @@ public class LoginFragment extends Fragment {
                             LocalTools.setSchoolId(context, school);
                             // Must stay after setGuPhone(gu_phone) above so the typed number wins.
                             LocalTools.setGuPhone(context, userPhone);//用登录时输入的手机号覆盖
-                            // Throws IllegalStateException if the fragment is no longer attached
-                            // when the response arrives.
-                            requireActivity().finish();
+                            // Skipped if the fragment is no longer attached when the response
+                            // arrives.
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                             break;
                         case 201:
                             ToastUtils.showShort("账号或密码错误！");
