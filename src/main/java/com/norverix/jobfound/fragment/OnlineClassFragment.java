@@ -167,9 +167,10 @@ public class OnlineClassFragment extends Fragment {
                         int code = jsonObject.getInt("code");
                         // Only code 200 fills the list; any other code shows a toast. A missing
                         // key in any item throws JSONException and stops the loop. Items parsed
-                        // before it stay in the list, but no notify happens.
+                        // before it stay in the list and the catch below notifies the adapter.
                         if (code == 200) {
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            classListList.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject teacherInfo = jsonArray.getJSONObject(i);
                                 String kcid = teacherInfo.getString("kcid");
@@ -185,6 +186,7 @@ public class OnlineClassFragment extends Fragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        teacherOnlineClassListAdapter.notifyDataSetChanged();
                     }
             }
         }
