@@ -71,8 +71,7 @@ public class PracticeCampFragment extends Fragment {
 
     private Context context;
     /**
-     * Teachers are appended on every successful fetch. Unlike the hot-course and banner lists,
-     * nothing clears this list.
+     * Teachers are replaced on every successful fetch, like the hot-course and banner lists.
      */
     List<TeacherInfo> teacherInfoList = new ArrayList<>();
     private final List<ClassClassification> classClassificationList = new ArrayList<>();
@@ -292,6 +291,7 @@ public class PracticeCampFragment extends Fragment {
                         try {
                             JSONObject jsonObject = new JSONObject((String)msg.obj);
                             JSONArray data = jsonObject.getJSONArray("data");
+                            classClassificationList.clear();
                             String name, id, img, pid;
                             for (int i = 0; i < data.length(); i++) {
                                 JSONObject classInfo = data.getJSONObject(i);
@@ -357,6 +357,7 @@ public class PracticeCampFragment extends Fragment {
                             int code = jsonObject.getInt("code");
                             if (code == 200) {
                                 JSONArray data = jsonObject.getJSONArray("data");
+                                teacherInfoList.clear();
                                 for (int i = 0; i < data.length(); i++) {
                                     JSONObject teacherInfo = data.getJSONObject(i);
                                     String id = teacherInfo.getString("id");
