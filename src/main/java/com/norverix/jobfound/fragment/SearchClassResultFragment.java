@@ -56,6 +56,7 @@ public class SearchClassResultFragment extends Fragment implements PropertyChang
     private PropertyChangeSupport changeSupport = new PropertyChangeSupport(keyWords);
     private ImageView imageView;
     private TextView textView;
+    private volatile int searchGeneration;
 
     /**
      * The old value is passed as null, so the event fires on every call, even when the same
@@ -114,6 +115,7 @@ public class SearchClassResultFragment extends Fragment implements PropertyChang
         // handler appends it instead of replacing the list.
         // Drop the previous keyword's paging listener so only one listener pages, from page 2.
         recyclerView.clearOnScrollListeners();
+        final int generation = ++searchGeneration;
         recyclerView.addOnScrollListener(new RecyclerViewEndlessScrollerListener(layoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
@@ -133,6 +135,7 @@ public class SearchClassResultFragment extends Fragment implements PropertyChang
                                 message.obj = response.body().string();
                                 message.what = 1;
                                 message.arg1 = 1;
+                                message.arg2 = generation;
                                 mHandler.sendMessage(message);
                             }
                             response.close();
@@ -157,11 +160,13 @@ public class SearchClassResultFragment extends Fragment implements PropertyChang
                         Message message = new Message();
                         message.obj = response.body().string();
                         message.what = 1;
+                        message.arg2 = generation;
                         mHandler.sendMessage(message);
                     }
                     response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(2, 0, generation).sendToTarget();
                 }
             }
         }.start();
@@ -175,7 +180,17 @@ public class SearchClassResultFragment extends Fragment implements PropertyChang
     private final Handler mHandler = new Handler(Looper.myLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            if (msg.what == 1) {
+            if (msg.arg2 != searchGeneration) {
+                // A reply for an earlier keyword is ignored.
+                return;
+            }
+            if (msg.what == 2) {
+                classListList.clear();
+                classListAdapter.notifyDataSetChanged();
+                imageView.setVisibility(View.VISIBLE);
+                textView.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
+            } else if (msg.what == 1) {
                 try {
                     Log.d(TAG, "handleMessage: " + msg.obj);
                     JSONObject jsonObject = new JSONObject((String) msg.obj);
@@ -217,6 +232,7 @@ public class SearchClassResultFragment extends Fragment implements PropertyChang
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    classListAdapter.notifyDataSetChanged();
                 }
             }
         }
