@@ -56,6 +56,7 @@ public class SearchShortVideoFragment extends Fragment implements PropertyChange
     private String keyWords = "";
     private GridLayoutManager layoutManager;
     private PropertyChangeSupport changeSupport = new PropertyChangeSupport(keyWords);
+    private int searchGeneration = 0;
 
     @Nullable
     @Override
@@ -111,6 +112,7 @@ public class SearchShortVideoFragment extends Fragment implements PropertyChange
         // so its pages start again from 2.
         if (!keyWords.equals("")) {
             recyclerView.clearOnScrollListeners();
+            final int generation = ++searchGeneration;
             recyclerView.addOnScrollListener(new RecyclerViewEndlessScrollerListener(layoutManager) {
                 @Override
                 public void onLoadMore(int currentPage) {
@@ -129,6 +131,7 @@ public class SearchShortVideoFragment extends Fragment implements PropertyChange
                                     message.what = 1;
                                     message.obj = response.body().string();
                                     message.arg1 = 1;
+                                    message.arg2 = generation;
                                     mHandler.sendMessage(message);
                                 }
                                 response.close();
@@ -153,6 +156,7 @@ public class SearchShortVideoFragment extends Fragment implements PropertyChange
                         if (response.body() != null) {
                             message.what = 1;
                             message.obj = response.body().string();
+                            message.arg2 = generation;
                             mHandler.sendMessage(message);
                         }
                         response.close();
@@ -173,7 +177,7 @@ public class SearchShortVideoFragment extends Fragment implements PropertyChange
     private final Handler mHandler = new Handler(Looper.myLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && msg.arg2 == searchGeneration) {
                 try {
                     JSONObject jsonObject = new JSONObject((String) msg.obj);
                     if (jsonObject.getInt("code") == 200) {
