@@ -1,11 +1,7 @@
 package com.norverix.jobfound.fragment;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Bundle;
-import android.text.Spannable;
-import android.text.SpannableString;
-import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,28 +125,13 @@ public class SingleChoiceFragment extends Fragment {
 
         //显示标准答案
         standard_answer.setText(String.format("答案：%s", xzAnswerString));
-        parsing.setText(jxAnswerString);//解析
+        parsing.setText(jxAnswerString.equals("null") ? "略" : jxAnswerString);//解析
         //显示用户答案
         user_answer.setText(String.format("您的答案：%s", LocalTools.getUserExamResult(context,questionIdString)));
 
-        SpannableString spannableString = new SpannableString(serialNum + ".(单选题)" + questionTitleString);
-        // The offsets assume the prefix "N.(单选题)". For serialNum 5, "5.(单选题)" is 7 chars, so the
-        // title starts at index 7. For 12 it is 8 chars and the title starts at 8. A three-digit
-        // number would shift everything by one more. End indices are exclusive.
-        if (serialNum<10) {
-            // Bolds only the number digit(s). Index 1 is the '.'.
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            // Covers indices 2 to 5, i.e. "(单选题", with end 6 exclusive.
-            spannableString.setSpan(new StyleSpan(Typeface.NORMAL), 2, 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 7, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        } else if (serialNum>=10) {
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            spannableString.setSpan(new StyleSpan(Typeface.NORMAL), 3, 7, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 8, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        }
         // The question text is handed over as HTML, so markup or image tags in the title are
         // rendered. The loading image shows while images fetch.
-        EasyImageGetter.Companion.create().setPlaceHolder(R.mipmap.loading).loadHtml(spannableString.toString(), tv_question);
+        EasyImageGetter.Companion.create().setPlaceHolder(R.mipmap.loading).loadHtml("<b>" + serialNum + "</b>.(单选题)<b>" + questionTitleString + "</b>", tv_question);
 
         String strA = String.format("A:%s", answerAString);
         String strB = String.format("B:%s", answerBString);
