@@ -48,8 +48,8 @@ public class StaffNumFullVideoFragment extends Fragment {
     private final Handler mHandler = new Handler(Looper.myLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            // Every page, the first included, uses what == 2 and is appended. The list is never
-            // cleared, so it only grows for this fragment instance.
+            // Every page, the first included, uses what == 2 and is appended. The list is cleared
+            // only when the view is rebuilt.
             if (msg.what == 2) {
                 try {
                     JSONObject mData = new JSONObject((String) msg.obj);
@@ -101,6 +101,7 @@ public class StaffNumFullVideoFragment extends Fragment {
             cover_uid = bundle.getString("cover_uid");
         }
 
+        staffCirCleNumList.clear();
         tikTokListAdapter = new TikTokListAdapter(staffCirCleNumList, context, Integer.parseInt(cover_uid));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
