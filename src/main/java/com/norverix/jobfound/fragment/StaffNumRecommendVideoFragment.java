@@ -59,6 +59,7 @@ public class StaffNumRecommendVideoFragment extends Fragment {
         Bundle args = getArguments();
         coverUid = args == null ? "" : args.getString("cover_uid");
 
+        staffCirCleNumList.clear();
         tikTokListAdapter = new TikTokListAdapter(staffCirCleNumList, context);
 
         rec.setAdapter(tikTokListAdapter);
