@@ -127,6 +127,7 @@ public class VideoFollowedFragment extends Fragment {
                     JSONObject jsonObject = new JSONObject((String) message.obj);
                     int code = jsonObject.getInt("code");
                     if (code != 200) {
+                        swipeRefreshLayout.setRefreshing(false);
                         ToastUtils.showShort("参数错误！");
                         return;
                     }
@@ -178,6 +179,9 @@ public class VideoFollowedFragment extends Fragment {
                     swipeRefreshLayout.post(() -> swipeRefreshLayout.setRefreshing(false));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    tikTokListAdapter.notifyDataSetChanged();
+                    swipeRefreshLayout.setRefreshing(false);
+                    ToastUtils.showShort("数据解析错误！");
                 }
             }
             if (message.what == 2) {
@@ -231,6 +235,8 @@ public class VideoFollowedFragment extends Fragment {
                     swipeRefreshLayout.post(() -> swipeRefreshLayout.setRefreshing(false));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    tikTokListAdapter.notifyDataSetChanged();
+                    ToastUtils.showShort("数据解析错误！");
                 }
             }
 
@@ -317,6 +323,10 @@ public class VideoFollowedFragment extends Fragment {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.post(() -> {
+                            swipeRefreshLayout.setRefreshing(false);
+                            ToastUtils.showShort("网络错误！");
+                        });
                     }
                 }
             }.start());
