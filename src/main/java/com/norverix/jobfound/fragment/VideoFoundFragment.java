@@ -49,6 +49,7 @@ public class VideoFoundFragment extends Fragment {
     Context context;
     private StaffCircleNumAdapter staffCircleNumAdapter;
     private GridLayoutManager layoutManager;
+    private RecyclerViewEndlessScrollerListener scrollerListener;
     List<StaffCirCleNum> staffCirCleNumList = new ArrayList<>();
 
     @Nullable
@@ -94,6 +95,7 @@ public class VideoFoundFragment extends Fragment {
                         response.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        swipeRefreshLayout.post(() -> swipeRefreshLayout.setRefreshing(false));
                     }
                 }
             }.start();
@@ -115,6 +117,7 @@ public class VideoFoundFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        scrollerListener = null;
         Log.d(TAG, "onDestroyView: ");
     }
 
@@ -143,7 +146,10 @@ public class VideoFoundFragment extends Fragment {
                         Message message = new Message();
                         // Cleared before the reply is handled, so the handler's append leaves only
                         // page 1 rather than adding it after earlier pages.
-                        staffCirCleNumList.clear();
+                        mHandler.post(() -> {
+                            staffCirCleNumList.clear();
+                            staffCircleNumAdapter.notifyDataSetChanged();
+                        });
                         if (response.body() != null) {
                             message.obj = response.body().string();
                             message.what = 1;
@@ -152,6 +158,7 @@ public class VideoFoundFragment extends Fragment {
                         response.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        swipeRefreshLayout.post(() -> swipeRefreshLayout.setRefreshing(false));
                     }
                 }
             }.start();
@@ -159,7 +166,8 @@ public class VideoFoundFragment extends Fragment {
         Log.d(TAG, "onResume: ");
         // currentPage is passed straight through as per_page. The results are appended to the
         // existing items.
-        staffCircleVideoFoundRecyclerView.addOnScrollListener(new RecyclerViewEndlessScrollerListener(layoutManager) {
+        staffCircleVideoFoundRecyclerView.removeOnScrollListener(scrollerListener);
+        if (scrollerListener == null) scrollerListener = new RecyclerViewEndlessScrollerListener(layoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
                 new Thread() {
@@ -185,7 +193,8 @@ public class VideoFoundFragment extends Fragment {
                     }
                 }.start();
             }
-        });
+        };
+        staffCircleVideoFoundRecyclerView.addOnScrollListener(scrollerListener);
     }
 
     /**
@@ -200,8 +209,7 @@ public class VideoFoundFragment extends Fragment {
                 Log.d(TAG, "handleMessage: " + msg.obj);
                 try {
                     // Every element of "data" needs all eight keys. One missing key throws, which
-                    // skips the notify and spinner reset below, while the items already added stay
-                    // in the list.
+                    // skips the remaining items, while the items already added stay in the list.
                     JSONObject jsonObject = new JSONObject((String) msg.obj);
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -228,6 +236,8 @@ public class VideoFoundFragment extends Fragment {
                     swipeRefreshLayout.post(() -> swipeRefreshLayout.setRefreshing(false));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    staffCircleNumAdapter.notifyDataSetChanged();
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
         }
