@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -35,7 +36,8 @@ public class AssetAddressLoader implements AddressLoader {
     public void loadJson(AddressReceiver addressReceiver, AddressParser addressParser) {
         // Each call creates a new single-thread executor. addressParser runs on it, so the parser
         // must not touch views.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             final String jsonString = loadFromAssets();
 
             List provinces;
@@ -48,6 +50,7 @@ public class AssetAddressLoader implements AddressLoader {
             }
             new Handler(Looper.getMainLooper()).post(() -> addressReceiver.onAddressReceived(provinces));
         });
+        executor.shutdown();
     }
 
     private String loadFromAssets() {
