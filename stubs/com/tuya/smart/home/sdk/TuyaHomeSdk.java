@@ -419,6 +419,7 @@ public final class TuyaHomeSdk {
 
     private static final class Gateway implements ITuyaGateway {
         private final String devId;
+        private final List<ISubDevListener> registered = new ArrayList<>();
 
         Gateway(String devId) {
             this.devId = devId;
@@ -437,7 +438,22 @@ public final class TuyaHomeSdk {
 
         @Override
         public void registerSubDevListener(ISubDevListener listener) {
+            registered.add(listener);
             TuyaCloud.subDevListeners.computeIfAbsent(devId, k -> new ArrayList<>()).add(listener);
+        }
+
+        @Override
+        public void unRegisterSubDevListener() {
+            List<ISubDevListener> listeners = TuyaCloud.subDevListeners.get(devId);
+            if (listeners != null) {
+                listeners.removeAll(registered);
+            }
+            registered.clear();
+        }
+
+        @Override
+        public void onDestroy() {
+            unRegisterSubDevListener();
         }
     }
 }

@@ -9,4 +9,8 @@ public interface ITuyaGateway {
     void getSubDevList(ITuyaDataCallback<List<DeviceBean>> callback);
 
     void registerSubDevListener(ISubDevListener listener);
+
+    void unRegisterSubDevListener();
+
+    void onDestroy();
 }

@@ -40,6 +40,7 @@ public class DeviceControlAndConfigActivity extends AppCompatActivity {
      */
     List<DeviceBean> deviceBeanList = new ArrayList<>();
     DeviceListAdapter deviceListAdapter ;
+    ITuyaGateway mITuyaGateway;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +48,16 @@ public class DeviceControlAndConfigActivity extends AppCompatActivity {
         setContentView(R.layout.activity_device_control_and_config);
         context = this;
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mITuyaGateway != null) {
+            mITuyaGateway.unRegisterSubDevListener();
+            mITuyaGateway.onDestroy();
+            mITuyaGateway = null;
+        }
     }
 
     private void initView() {
@@ -97,9 +108,17 @@ public class DeviceControlAndConfigActivity extends AppCompatActivity {
 
         //注册子设备监听器（当子设备状态改变时，会回调此监听器）
         register_sub_listener.setOnClickListener(v -> {
-            // Uses the id shown at click time. Every click creates a new gateway instance and
-            // registers one more listener.
-            ITuyaGateway mITuyaGateway = TuyaHomeSdk.newGatewayInstance(gateway_id.getText().toString());
+            // Uses the id shown at click time. Every click replaces the previous gateway instance
+            // and its listener.
+            String gatewayId = gateway_id.getText().toString();
+            if (gatewayId.isEmpty()) {
+                return;
+            }
+            if (mITuyaGateway != null) {
+                mITuyaGateway.unRegisterSubDevListener();
+                mITuyaGateway.onDestroy();
+            }
+            mITuyaGateway = TuyaHomeSdk.newGatewayInstance(gatewayId);
             mITuyaGateway.registerSubDevListener(new ISubDevListener() {
                 @Override
                 public void onSubDevDpUpdate(String nodeId, String devId) {
