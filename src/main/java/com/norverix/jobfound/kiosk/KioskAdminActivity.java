@@ -65,9 +65,16 @@ public class KioskAdminActivity extends AppCompatActivity {
         });
 
         gateway_online.setOnClickListener(v -> {
-            // Long.parseLong throws NumberFormatException on empty or non-numeric input, and
-            // nothing here catches it.
-            UserRegisterLoginTuya.gatewayGetToken(Long.parseLong(home_id_edit.getText().toString()));
+            // Long.parseLong throws NumberFormatException on empty or non-numeric input; such
+            // input is logged and the click is ignored.
+            long homeId;
+            try {
+                homeId = Long.parseLong(home_id_edit.getText().toString());
+            } catch (NumberFormatException e) {
+                Log.w("UserRegisterLoginTuya", "gateway_online: invalid home id", e);
+                return;
+            }
+            UserRegisterLoginTuya.gatewayGetToken(homeId);
         });
 
         get_home_room.setOnClickListener(v -> {

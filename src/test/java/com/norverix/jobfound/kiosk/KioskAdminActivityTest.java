@@ -67,6 +67,7 @@ public class KioskAdminActivityTest extends KioskTestBase {
         assertTrue(home, home.endsWith("homeName:示例之家"));
         String homeId = home.substring("homeID:".length(), home.indexOf('\n'));
 
+        activity.findViewById(R.id.gateway_online).performClick(); // no home id yet: nothing happens
         type(activity, R.id.home_id_edit, homeId);
         activity.findViewById(R.id.gateway_online).performClick();
         logged("获取token onSuccess");
