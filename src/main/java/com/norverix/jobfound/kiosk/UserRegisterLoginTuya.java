@@ -119,9 +119,8 @@ public class UserRegisterLoginTuya {
                     @Override
                     public void onSuccess(HomeBean bean) {
                         Log.d(TAG, "创建家庭onSuccess: ");
-                        // get(0) assumes the new home comes back with at least one room. An empty
-                        // room list throws here.
-                        RoomBean roomBean = bean.getRooms().get(0);
+                        // Takes the first room of the new home, or null when it has no rooms.
+                        RoomBean roomBean = bean.getRooms().isEmpty() ? null : bean.getRooms().get(0);
                     }
 
                     @Override
@@ -168,8 +167,8 @@ public class UserRegisterLoginTuya {
     }
 
     /**
-     * Holds only the last activator started. gatewayAPConfig and sonDeviceOnline overwrite it
-     * without stopping the previous one, so activatorDestroy reaches only the latest.
+     * Holds only the last activator started. gatewayAPConfig and sonDeviceOnline stop and release
+     * the previous one before replacing it.
      */
     static ITuyaActivator tuyaActivator;
 
@@ -190,12 +189,12 @@ public class UserRegisterLoginTuya {
     }
 
     public static void activatorDestroy() {
-        // Does nothing if no activator was ever started. The reference is not cleared afterwards,
-        // so a second call repeats stop and onDestroy on the same object.
+        // Does nothing if no activator is held. The reference is cleared afterwards.
         if (tuyaActivator != null) {
             // Stops pairing before the activator is released.
             tuyaActivator.stop();
             tuyaActivator.onDestroy();
+            tuyaActivator = null;
         }
     }
 
@@ -250,6 +249,7 @@ public class UserRegisterLoginTuya {
                         Log.d(TAG, "AP配网onStep: " + step);
                     }
                 });
+        activatorDestroy();
         tuyaActivator = TuyaHomeSdk.getActivatorInstance().newActivator(builder);
         tuyaActivator.start();
     }
@@ -290,6 +290,7 @@ public class UserRegisterLoginTuya {
                         Log.d(TAG, "onStep: " + step);
                     }
                 });
+        activatorDestroy();
         tuyaActivator = TuyaHomeSdk.getActivatorInstance().newGwSubDevActivator(builder);
         tuyaActivator.start();
     }
@@ -366,36 +367,43 @@ public class UserRegisterLoginTuya {
         });
     }
 
+    private static ITuyaGateway subDevGateway;
+
     public static void controlSwitchStateListener(Context context) {
+        if (subDevGateway != null) {
+            subDevGateway.unRegisterSubDevListener();
+        }
         ITuyaGateway tuyaGateway = TuyaHomeSdk.newGatewayInstance("6ca9764b9079373d24ff90");//网关的deviceId
-        // Each call registers another listener on a new gateway instance, and each listener
-        // captures the given context for its toasts.
+        subDevGateway = tuyaGateway;
+        final Context appContext = context.getApplicationContext();
+        // Each call replaces the previous listener, and the listener uses the application
+        // context for its toasts.
         tuyaGateway.registerSubDevListener(new ISubDevListener() {
             @Override
             public void onSubDevDpUpdate(String nodeId, String dps) {
                 Log.d(TAG, "onSubDevDpUpdate: " + nodeId);
-                Toast.makeText(context, "nodeId:"+nodeId+" dps:"+dps, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, "nodeId:"+nodeId+" dps:"+dps, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSubDevRemoved(String deviceId) {
-                Toast.makeText(context, "devId:"+deviceId, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, "devId:"+deviceId, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSubDevAdded(String deviceId) {
-                Toast.makeText(context, "devId:"+deviceId, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, "devId:"+deviceId, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSubDevInfoUpdate(String deviceId) {
-                Toast.makeText(context, "devId:"+deviceId, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, "devId:"+deviceId, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSubDevStatusChanged(List<String> onlineDeviceId, List<String> offlineDeviceId) {
                 // Only the online list is shown. Devices reported offline are not displayed.
-                Toast.makeText(context, "onlineDevId:"+onlineDeviceId, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, "onlineDevId:"+onlineDeviceId, Toast.LENGTH_SHORT).show();
             }
         });
     }
