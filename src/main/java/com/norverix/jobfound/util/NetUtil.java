@@ -99,7 +99,7 @@ public class NetUtil {
             if (null != networks) {
                 for (Network ne : networks) {
                     NetworkInfo netInfo = connectivityManager.getNetworkInfo(ne);
-                    if (netInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                    if (netInfo != null && netInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                         return true;
                     }
                 }
