@@ -188,7 +188,7 @@ public final class Utils {
         String data = null;
         String scheme = uri.getScheme();
         if ("file".equals(scheme)) {
-            data = uri.toString();
+            data = uri.getPath();
         } else {
             String[] filePathColumn = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME};
             Cursor cursor = context.getContentResolver().query(
@@ -196,12 +196,17 @@ public final class Utils {
                     filePathColumn, null, null, null
             );
             if (cursor != null) {
-                cursor.moveToFirst();
-                // 文件路径
-                int index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-                data = cursor.getString(index);
-
-                cursor.close();
+                try {
+                    if (cursor.moveToFirst()) {
+                        // 文件路径
+                        int index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                        if (index >= 0) {
+                            data = cursor.getString(index);
+                        }
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
         }
         return data;
