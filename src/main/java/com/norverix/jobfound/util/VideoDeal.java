@@ -12,7 +12,15 @@ public class VideoDeal {
     public static Bitmap getVideoFirstFrame(String path) {
         Log.d("TAG", "getVideoFirstFrame: "+path);
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        return media.getScaledFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST, 800, 600);
+        try {
+            media.setDataSource(path);
+            return media.getScaledFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST, 800, 600);
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                Log.w("TAG", "getVideoFirstFrame: release failed", e);
+            }
+        }
     }
 }
