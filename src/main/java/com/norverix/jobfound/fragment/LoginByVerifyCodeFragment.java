@@ -129,6 +129,7 @@ public class LoginByVerifyCodeFragment extends Fragment {
                             response.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.post(() -> ToastUtils.showShort("网络异常，请稍后重试！"));
                         }
                     }
                 }.start();
@@ -165,6 +166,7 @@ public class LoginByVerifyCodeFragment extends Fragment {
                                 response.close();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.post(() -> ToastUtils.showShort("网络异常，请稍后重试！"));
                             }
                         }
                     }.start();
@@ -222,6 +224,7 @@ public class LoginByVerifyCodeFragment extends Fragment {
                                             }
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            mHandler.post(() -> ToastUtils.showShort("网络异常，请稍后重试！"));
                                         }
                                     }
                                 }.start();
@@ -286,7 +289,9 @@ public class LoginByVerifyCodeFragment extends Fragment {
                             LocalTools.setSchoolId(context, useView.getString("school"));//保存学校id
                             LocalTools.setGuPhone(context, phoneNum.getText().toString());//保存用户手机号
 
-                            requireActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                             break;
                         case 201:
                             ToastUtils.showShort("账号或密码错误！");

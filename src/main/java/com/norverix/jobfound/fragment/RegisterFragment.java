@@ -178,6 +178,7 @@ public class RegisterFragment extends Fragment {
                             response.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.post(() -> ToastUtils.showShort("网络异常，请稍后重试！"));
                         }
                     }
                 }.start();
@@ -221,6 +222,7 @@ public class RegisterFragment extends Fragment {
                             response.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.post(() -> ToastUtils.showShort("网络异常，请稍后重试！"));
                         }
                     }
                 }.start();
@@ -279,6 +281,7 @@ public class RegisterFragment extends Fragment {
                                             response.close();
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            mHandler.post(() -> ToastUtils.showShort("网络异常，请稍后重试！"));
                                         }
                                     }
                                 }.start();
@@ -337,6 +340,7 @@ public class RegisterFragment extends Fragment {
                                                 response.close();
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                mHandler.post(() -> ToastUtils.showShort("网络异常，请稍后重试！"));
                                             }
                                         }
                                     }.start();
@@ -396,8 +400,10 @@ public class RegisterFragment extends Fragment {
                                 LocalTools.setSchoolId(context,school);
                                 Intent intent = new Intent(context,MainActivity.class);
                                 MainActivity.registerFlag = true;
-                                startActivity(intent);
-                                requireActivity().finish();
+                                if (getActivity() != null) {
+                                    startActivity(intent);
+                                    getActivity().finish();
+                                }
                                 break;
                             case 201:
                                 ToastUtils.showShort("账号或密码错误！");
