@@ -135,7 +135,7 @@ public class MultipleChoiceFragment extends Fragment {
         standardAnswer.setText(String.format("答案：%s",xzAnswerString));
         // onResume reads the stored answer again when it shows the answer areas.
         userAnswer.setText(String.format("您的答案：%s",LocalTools.getUserExamResult(context,questionIdString)));
-        parsing.setText(JxAnswerString);
+        parsing.setText(JxAnswerString.equals("null") ? "略" : JxAnswerString);
 
         // Only an empty map is filled, so a page built again keeps its ticks.
         if (choiceFlagMap.isEmpty()) {
@@ -163,11 +163,11 @@ public class MultipleChoiceFragment extends Fragment {
         }
 
         question.setText(spanString);
-        // toString() drops the spans, so the HTML loader gets plain text. The question has only a
+        // The HTML loader gets the same bold number and question as markup. The question has only a
         // loading placeholder, while the options below also get an error image.
         EasyImageGetter.Companion.create()
                 .setPlaceHolder(R.mipmap.loading)
-                .loadHtml(spanString.toString(), question);
+                .loadHtml("<b>" + serialNum + "</b>.(多选题)<b>" + this.questionString + "</b>", question);
 
         String textA = String.format("A:%s", this.answerAString);
         String textB = String.format("B:%s", this.answerBString);

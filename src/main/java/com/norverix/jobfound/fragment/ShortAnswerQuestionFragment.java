@@ -1,12 +1,8 @@
 package com.norverix.jobfound.fragment;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.InputType;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,20 +83,7 @@ public class ShortAnswerQuestionFragment extends Fragment {
         shortAnswerQuestionAnswerAreaTextView.setSingleLine(false);
         shortAnswerQuestionAnswerAreaTextView.setHorizontallyScrolling(false);
 
-        SpannableString content1 = new SpannableString(serialNum + ". (简答题) " + questionString);
-        // With one digit, "5. (简答题) " puts "5." at 0 to 2, "(简答题)" at 3 to 8 and the question from
-        // 9. Two digits shift each range by one, e.g. "12." at 0 to 3 and the question from 10.
-        if (serialNum < 10) {
-            content1.setSpan(new StyleSpan(Typeface.BOLD), 0, 2, Spanned.SPAN_POINT_MARK);
-            content1.setSpan(new StyleSpan(Typeface.NORMAL), 3, 8, Spanned.SPAN_POINT_MARK);
-            content1.setSpan(new StyleSpan(Typeface.BOLD), 9, content1.length(), Spanned.SPAN_POINT_MARK);
-        } else {
-            content1.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, Spanned.SPAN_POINT_MARK);
-            content1.setSpan(new StyleSpan(Typeface.NORMAL), 4, 9, Spanned.SPAN_POINT_MARK);
-            content1.setSpan(new StyleSpan(Typeface.BOLD), 10, content1.length(), Spanned.SPAN_POINT_MARK);
-        }
-
-        String imgString = content1.toString();
+        String imgString = "<b>" + serialNum + ".</b> (简答题) <b>" + questionString + "</b>";
         EasyImageGetter.Companion.create()
                 .setPlaceHolder(R.mipmap.loading)
                 .setError(R.mipmap.add_pic)
