@@ -83,7 +83,9 @@ public class StaffCircleFoundVideoFragment extends BaseFragment {
                         StaffCirCleNum staffMaterialBox = new StaffCirCleNum(id, title, video_url, v_pic, allowComment, gu_id, gu_name, gu_pic, v_zan, staffCirCleFlag, staffCirCleNum, pic_attr);
                         staffCirCleNumList.add(staffMaterialBox);
                     }
-                    Log.d(TAG, "handleMessage: " + staffCirCleNumList.get(0).getVideoId());
+                    if (!staffCirCleNumList.isEmpty()) {
+                        Log.d(TAG, "handleMessage: " + staffCirCleNumList.get(0).getVideoId());
+                    }
                     // The page number from arg1 is handed to the adapter before it is notified, so
                     // the redraw sees the page that produced these items.
                     mAdapter.setCurrentPage(msg.arg1);
@@ -93,6 +95,8 @@ public class StaffCircleFoundVideoFragment extends BaseFragment {
                     swipeRefreshLayout.setRefreshing(false);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mAdapter.notifyDataSetChanged();
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
 
@@ -102,8 +106,8 @@ public class StaffCircleFoundVideoFragment extends BaseFragment {
                 try {
                     JSONObject mData = new JSONObject((String) msg.obj);
                     JSONArray data = mData.getJSONArray("data");
-                    // If an item fails to parse, the list keeps only the items read before it, and
-                    // the adapter is neither notified nor told the page.
+                    // If an item fails to parse, the list keeps only the items read before it;
+                    // the catch below notifies the adapter.
                     staffCirCleNumList.clear();
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject item = data.getJSONObject(i);
@@ -132,6 +136,8 @@ public class StaffCircleFoundVideoFragment extends BaseFragment {
                     swipeRefreshLayout.setRefreshing(false);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mAdapter.notifyDataSetChanged();
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
         }
@@ -219,6 +225,7 @@ public class StaffCircleFoundVideoFragment extends BaseFragment {
                         response.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        swipeRefreshLayout.post(() -> swipeRefreshLayout.setRefreshing(false));
                     }
                 }
             }.start();
