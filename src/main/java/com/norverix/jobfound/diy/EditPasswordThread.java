@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.norverix.jobfound.util.LocalTools;
 import com.norverix.jobfound.util.NetUtil;
+import com.norverix.jobfound.util.ToastUtils;
 
 import java.io.IOException;
 
@@ -39,6 +40,7 @@ class EditPasswordThread extends Thread{
             }
         } catch (IOException e) {
             e.printStackTrace();
+            dialog.mHandler.post(() -> ToastUtils.showShort("修改密码失败，请检查网络"));
         }
     }
 }
