@@ -118,13 +118,13 @@ public class CheckInActivity extends AppCompatActivity {
 
     //初始化控件
     private void initView(){
-        checkInBut=(Button) findViewById(R.id.check_but);
-        checkInBoxView=(CirCleBarView) findViewById(R.id.check_in_diy_box);
-        Toolbar toolbar=(Toolbar) findViewById(R.id.tool_bar);
-        ImageButton checkInCalendarButton=(ImageButton) findViewById(R.id.check_in_calendar);
+        checkInBut=findViewById(R.id.check_but);
+        checkInBoxView=findViewById(R.id.check_in_diy_box);
+        Toolbar toolbar=findViewById(R.id.tool_bar);
+        ImageButton checkInCalendarButton=findViewById(R.id.check_in_calendar);
         ImageButton goBackButton=findViewById(R.id.go_back);
-        jobBean=(TextView) findViewById(R.id.job_bean);
-        levelScore=(TextView) findViewById(R.id.level_score);
+        jobBean=findViewById(R.id.job_bean);
+        levelScore=findViewById(R.id.level_score);
         checkShare=findViewById(R.id.check_share);
 
         /*Html显示*/

@@ -153,9 +153,9 @@ public class ClassClassificationActivity extends AppCompatActivity {
         //修改状态栏颜色为白色
         StatusColorModify.setStatusBarColor(this, Color.parseColor("#ffffff"));
 
-        RecyclerView firstClassRecycler=(RecyclerView) findViewById(R.id.first_class);
-        ImageButton goBackButton=(ImageButton) findViewById(R.id.go_back);
-        RecyclerView secondClassRecycler=(RecyclerView) findViewById(R.id.second_class_content);
+        RecyclerView firstClassRecycler=findViewById(R.id.first_class);
+        ImageButton goBackButton=findViewById(R.id.go_back);
+        RecyclerView secondClassRecycler=findViewById(R.id.second_class_content);
 
         //首先获取第一栏的信息，渲染到第一栏Recycler中
 

@@ -127,23 +127,23 @@ public class ClassPlayActivity extends AppCompatActivity {
         // get root
         contentView = findViewById(R.id.content_view);
 
-        jzVideoPlayer = (UIJzvdStd) findViewById(R.id.jz_player);
+        jzVideoPlayer = findViewById(R.id.jz_player);
         // init views
-        classTitleTextView = (TextView)findViewById(R.id.class_title);
-        studentNumTextView = (TextView)findViewById(R.id.student_num);
-        teacherNameTextView = (TextView)findViewById(R.id.teacher_name);
-        positionTextView = (TextView)findViewById(R.id.position);
-        teacherImgView = (SimpleDraweeView)findViewById(R.id.teacher_img);
-        viewPager = (ViewPager)findViewById(R.id.view_pager);
-        followButton = (Button)findViewById(R.id.follow);
-        collect = (ImageButton)findViewById(R.id.collect);
-        RelativeLayout classInfo = (RelativeLayout)findViewById(R.id.class_info);
-        teacherCard = (RelativeLayout)findViewById(R.id.teacher_card);
+        classTitleTextView = findViewById(R.id.class_title);
+        studentNumTextView = findViewById(R.id.student_num);
+        teacherNameTextView = findViewById(R.id.teacher_name);
+        positionTextView = findViewById(R.id.position);
+        teacherImgView = findViewById(R.id.teacher_img);
+        viewPager = findViewById(R.id.view_pager);
+        followButton = findViewById(R.id.follow);
+        collect = findViewById(R.id.collect);
+        RelativeLayout classInfo = findViewById(R.id.class_info);
+        teacherCard = findViewById(R.id.teacher_card);
         // 计时器
         chronometer = new Chronometer(context);
         chronometer.start();
         // 分享
-        share = (ImageButton)findViewById(R.id.share);
+        share = findViewById(R.id.share);
 
         // 获取课程id
         kcId = getIntent().getStringExtra("kcId");
@@ -185,10 +185,10 @@ public class ClassPlayActivity extends AppCompatActivity {
         }.start();
 
         // 返回按钮
-        goBack = (ImageButton)findViewById(R.id.go_back);
+        goBack = findViewById(R.id.go_back);
 
         // tabs
-        MagicIndicator magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
+        MagicIndicator magicIndicator = findViewById(R.id.magic_indicator);
         final List<String> tabArrays = new ArrayList<>();
         tabArrays.add("课程简介");
         tabArrays.add("课程目录");

@@ -438,16 +438,16 @@ public class InterviewActivity extends AppCompatActivity {
 
     private void initView() {
         StatusColorModify.setStatusBarColor(this, Color.parseColor("#ffffff"));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.company_list);
+        RecyclerView recyclerView = findViewById(R.id.company_list);
 
-        interviewRec = (RecyclerView) findViewById(R.id.interview_rec);
+        interviewRec = findViewById(R.id.interview_rec);
 
-        ImageButton backImageButton = (ImageButton) findViewById(R.id.go_back);
-        companyFilterButton = (Button) findViewById(R.id.company);
-        positionFilterButton = (Button) findViewById(R.id.position);
+        ImageButton backImageButton = findViewById(R.id.go_back);
+        companyFilterButton = findViewById(R.id.company);
+        positionFilterButton = findViewById(R.id.position);
 
-        nullImg = (ImageView) findViewById(R.id.null_img);
-        nullText = (TextView) findViewById(R.id.null_text);
+        nullImg = findViewById(R.id.null_img);
+        nullText = findViewById(R.id.null_text);
 
         backImageButton.setOnClickListener(v -> finish());
 

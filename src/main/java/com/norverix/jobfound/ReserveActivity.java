@@ -111,14 +111,14 @@ public class ReserveActivity extends AppCompatActivity {
 
     private void initView(){
         StatusColorModify.setStatusBarColor(this, Color.parseColor("#ffffff"));
-        ImageButton goBack=(ImageButton) findViewById(R.id.go_back);
-        TextView kioskName=(TextView) findViewById(R.id.kiosk_name);
-        TextView kioskAddress=(TextView) findViewById(R.id.kiosk_address);
-        Button ReserveToday=(Button) findViewById(R.id.today);
-        Button ReserveTomorrow=(Button) findViewById(R.id.tomorrow);
-        TextView reserveTime=(TextView) findViewById(R.id.time);
-        Button ReserveConfirm=(Button) findViewById(R.id.confirm);
-        LinearLayout filterReserveDuration=(LinearLayout) findViewById(R.id.reserve_duration);
+        ImageButton goBack=findViewById(R.id.go_back);
+        TextView kioskName=findViewById(R.id.kiosk_name);
+        TextView kioskAddress=findViewById(R.id.kiosk_address);
+        Button ReserveToday=findViewById(R.id.today);
+        Button ReserveTomorrow=findViewById(R.id.tomorrow);
+        TextView reserveTime=findViewById(R.id.time);
+        Button ReserveConfirm=findViewById(R.id.confirm);
+        LinearLayout filterReserveDuration=findViewById(R.id.reserve_duration);
 
 
 
@@ -136,9 +136,9 @@ public class ReserveActivity extends AppCompatActivity {
 
         filterReserveDuration.setOnClickListener(view -> {
             View timeFilterLayoutFromLayout =  LayoutInflater.from(context).inflate(R.layout.filter_reserve_time,null,false);
-            TextView cancel=(TextView) timeFilterLayoutFromLayout.findViewById(R.id.cancel);
-            TextView ok=(TextView) timeFilterLayoutFromLayout.findViewById(R.id.ok);
-            FilterRecyclerview timeFilterRec=(FilterRecyclerview) timeFilterLayoutFromLayout.findViewById(R.id.time_rec);
+            TextView cancel=timeFilterLayoutFromLayout.findViewById(R.id.cancel);
+            TextView ok=timeFilterLayoutFromLayout.findViewById(R.id.ok);
+            FilterRecyclerview timeFilterRec=timeFilterLayoutFromLayout.findViewById(R.id.time_rec);
             // The popup is focusable, so it takes touches and keys. Outside touch is enabled, so
             // tapping outside dismisses it and fires the dismiss listener below.
             PopupWindow timeFilterPop=new PopupWindow(timeFilterLayoutFromLayout,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT,true);

@@ -31,7 +31,7 @@ public class ReserveQrCodeActivity extends AppCompatActivity {
 
     private void initView(){
         StatusColorModify.setStatusBarColor(this, Color.parseColor("#ffffff"));
-        ImageButton goBack=(ImageButton) findViewById(R.id.go_back);
+        ImageButton goBack=findViewById(R.id.go_back);
 
         goBack.setOnClickListener(view -> finish());
 

@@ -30,7 +30,7 @@ public class ScanActivity extends CaptureActivity {
     }
 
     private void initView(){
-        ImageButton goBack=(ImageButton)findViewById(R.id.go_back);
+        ImageButton goBack=findViewById(R.id.go_back);
 
         goBack.setOnClickListener(view -> {
             finish();

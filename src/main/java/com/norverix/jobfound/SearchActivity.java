@@ -64,10 +64,10 @@ public class SearchActivity extends AppCompatActivity {
 
     private void init(){
         StatusColorModify.setStatusBarColor(this, Color.parseColor("#ffffff"));
-        ImageButton goBack=(ImageButton) findViewById(R.id.go_back);
-        Button cancelSearch=(Button) findViewById(R.id.cancel);
-        RecyclerView hotSearchRec=(RecyclerView) findViewById(R.id.hot_search_rec);
-        EditText searchFrame=(EditText) findViewById(R.id.search_frame);
+        ImageButton goBack=findViewById(R.id.go_back);
+        Button cancelSearch=findViewById(R.id.cancel);
+        RecyclerView hotSearchRec=findViewById(R.id.hot_search_rec);
+        EditText searchFrame=findViewById(R.id.search_frame);
 
 //        取消和返回都结束当前界面
         goBack.setOnClickListener(view -> {

@@ -41,10 +41,10 @@ public class SearchResultActivity extends AppCompatActivity {
     private void initView(){
         StatusColorModify.setStatusBarColor(this, Color.parseColor("#ffffff"));
         String ResultStr=getIntent().getStringExtra("result");
-        RecyclerView searchResultRec=(RecyclerView) findViewById(R.id.search_res_rec);
-        ImageButton goBack=(ImageButton) findViewById(R.id.go_back);
-        TextView nullText=(TextView) findViewById(R.id.null_text);
-        ImageView nullImage=(ImageView) findViewById(R.id.null_img);
+        RecyclerView searchResultRec=findViewById(R.id.search_res_rec);
+        ImageButton goBack=findViewById(R.id.go_back);
+        TextView nullText=findViewById(R.id.null_text);
+        ImageView nullImage=findViewById(R.id.null_img);
         // The empty-state text is shown up front, so a parse failure or a non-200 code keeps it
         // visible.
         nullText.setVisibility(View.VISIBLE);

@@ -128,7 +128,7 @@ public class TikTokActivity extends BaseActivity<VideoView> {
                                 findView = mRecyclerView.getLayoutManager().findViewByPosition(TikTokAdapter.CUR_POS == 0 ? 0 : TikTokAdapter.CUR_POS - 1);
                                 DouyinLoadingBarView loadingView = null;
                                 if (findView != null) {
-                                    loadingView = (DouyinLoadingBarView) findView.findViewById(R.id.loading_view);
+                                    loadingView = findView.findViewById(R.id.loading_view);
                                 }
 
                                 if (loadingView != null) {
@@ -155,7 +155,7 @@ public class TikTokActivity extends BaseActivity<VideoView> {
                                 findView = mRecyclerView.getLayoutManager().findViewByPosition(TikTokAdapter.CUR_POS == 0 ? 0 : TikTokAdapter.CUR_POS - 1);
                                 DouyinLoadingBarView loadingView = null;
                                 if (findView != null) {
-                                    loadingView = (DouyinLoadingBarView) findView.findViewById(R.id.loading_view);
+                                    loadingView = findView.findViewById(R.id.loading_view);
                                 }
 
                                 if (loadingView != null) {

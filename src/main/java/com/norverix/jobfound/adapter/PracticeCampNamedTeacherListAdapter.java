@@ -80,11 +80,11 @@ public class PracticeCampNamedTeacherListAdapter extends RecyclerView.Adapter<Pr
         Button gotoTeacherInfo;
         public ViewHolder(@NonNull View view) {
             super(view);
-            teacherHeadImage = (SimpleDraweeView) view.findViewById(R.id.teacher_head_image_1);
-            teacherName = (TextView) view.findViewById(R.id.teacher_name_1);
-            teacherContent = (TextView) view.findViewById(R.id.teacher_content_1);
-            classCount = (TextView) view.findViewById(R.id.class_count_1);
-            gotoTeacherInfo = (Button) view.findViewById(R.id.goto_teacher_info_1);
+            teacherHeadImage = view.findViewById(R.id.teacher_head_image_1);
+            teacherName = view.findViewById(R.id.teacher_name_1);
+            teacherContent = view.findViewById(R.id.teacher_content_1);
+            classCount = view.findViewById(R.id.class_count_1);
+            gotoTeacherInfo = view.findViewById(R.id.goto_teacher_info_1);
         }
     }
 

@@ -57,8 +57,8 @@ public class ReserveFilterAdapter extends RecyclerView.Adapter<ReserveFilterAdap
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.text);
-            textViewCant = (TextView) itemView.findViewById(R.id.text_cant);
+            textView = itemView.findViewById(R.id.text);
+            textViewCant = itemView.findViewById(R.id.text_cant);
         }
     }
 }

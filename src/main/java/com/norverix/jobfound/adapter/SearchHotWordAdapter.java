@@ -67,7 +67,7 @@ public class SearchHotWordAdapter extends RecyclerView.Adapter<SearchHotWordAdap
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            hotSearchText = (TextView) itemView.findViewById(R.id.hot_search_text);
+            hotSearchText = itemView.findViewById(R.id.hot_search_text);
         }
     }
 }

@@ -70,7 +70,7 @@ public class SearchSchoolAdapter extends RecyclerView.Adapter<SearchSchoolAdapte
 
         public ViewHolder(@NonNull View dview) {
             super(dview);
-            textView = (TextView) dview.findViewById(R.id.text);
+            textView = dview.findViewById(R.id.text);
         }
     }
 }

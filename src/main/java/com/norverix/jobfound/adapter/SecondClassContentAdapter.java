@@ -104,9 +104,9 @@ public class SecondClassContentAdapter extends RecyclerView.Adapter<SecondClassC
 
         public ViewHolder(@NonNull View secondClassContentView) {
             super(secondClassContentView);
-            secondClassContentTitleTextView = (TextView) secondClassContentView.findViewById(R.id.second_class_content_title);
-            secondClassContentDurationTextView = (TextView) secondClassContentView.findViewById(R.id.second_class_content_duration);
-            startStudyButton = (Button) secondClassContentView.findViewById(R.id.start_study);
+            secondClassContentTitleTextView = secondClassContentView.findViewById(R.id.second_class_content_title);
+            secondClassContentDurationTextView = secondClassContentView.findViewById(R.id.second_class_content_duration);
+            startStudyButton = secondClassContentView.findViewById(R.id.start_study);
         }
     }
 }

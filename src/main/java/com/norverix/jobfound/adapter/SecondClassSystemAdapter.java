@@ -73,7 +73,7 @@ public class SecondClassSystemAdapter extends RecyclerView.Adapter<SecondClassSy
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            cateVar = (Button) itemView.findViewById(R.id.cate);
+            cateVar = itemView.findViewById(R.id.cate);
         }
     }
 }

@@ -72,8 +72,8 @@ public class SecondThirdContentClassAdapter extends RecyclerView.Adapter<SecondT
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            secondClassName = (TextView) itemView.findViewById(R.id.second_class_name);
-            thirdClassContentRec = (RecyclerView) itemView.findViewById(R.id.third_class_content);
+            secondClassName = itemView.findViewById(R.id.second_class_name);
+            thirdClassContentRec = itemView.findViewById(R.id.third_class_content);
         }
     }
 }

@@ -68,9 +68,9 @@ public class SingleCompanyTestListAdapter extends RecyclerView.Adapter<SingleCom
         TextView testCount;
         public ViewHolder(@NonNull View testListView) {
             super(testListView);
-            testName = (TextView) testListView.findViewById(R.id.test_name);
-            testCompanyImage = (SimpleDraweeView) testListView.findViewById(R.id.test_company_image);
-            testCount = (TextView) testListView.findViewById(R.id.test_count);
+            testName = testListView.findViewById(R.id.test_name);
+            testCompanyImage = testListView.findViewById(R.id.test_company_image);
+            testCount = testListView.findViewById(R.id.test_count);
         }
     }
 }

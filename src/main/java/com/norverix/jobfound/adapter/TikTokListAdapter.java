@@ -56,12 +56,12 @@ public class TikTokListAdapter extends RecyclerView.Adapter<TikTokListAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
             //初始化组件
-            staffCircleVideoFrameImageView = (SimpleDraweeView) itemView.findViewById(R.id.staff_circle_list_item_image);
-            staffCircleVideoTitleTextView = (TextView) itemView.findViewById(R.id.staff_circle_list_item_title);
-            staffCircleNumHeadImageView = (SimpleDraweeView)itemView.findViewById(R.id.staff_circle_num_head_image);
-            staffCircleNumNameTextView = (TextView) itemView.findViewById(R.id.staff_circle_num_name);
-            staffCircleVideoLikeUnlikeImageView = (ImageView)itemView.findViewById(R.id.staff_circle_like_or_not_like);
-            staffCircleVideoLikeCountTextView = (TextView)itemView.findViewById(R.id.staff_circle_like_count);
+            staffCircleVideoFrameImageView = itemView.findViewById(R.id.staff_circle_list_item_image);
+            staffCircleVideoTitleTextView = itemView.findViewById(R.id.staff_circle_list_item_title);
+            staffCircleNumHeadImageView = itemView.findViewById(R.id.staff_circle_num_head_image);
+            staffCircleNumNameTextView = itemView.findViewById(R.id.staff_circle_num_name);
+            staffCircleVideoLikeUnlikeImageView = itemView.findViewById(R.id.staff_circle_like_or_not_like);
+            staffCircleVideoLikeCountTextView = itemView.findViewById(R.id.staff_circle_like_count);
         }
     }
 

@@ -76,13 +76,13 @@ public class RegisterFragment extends Fragment {
 
     @SuppressLint({"CutPasteId", "ClickableViewAccessibility"})
     private void initView(View view){
-        CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox);
-        TextView userInfoProtocolTextView =(TextView) view.findViewById(R.id.user_info_protocol);
-        EditText usernameEditText = (EditText)view.findViewById(R.id.phone_num);
-        EditText passwordEditText = (EditText)view.findViewById(R.id.password);
-        EditText verifyCodeEditText = (EditText)view.findViewById(R.id.verify_code);
-        Button registerButton = (Button) view.findViewById(R.id.confirm_button);
-        getVerifyCodeButton = (Button) view.findViewById(R.id.get_verify_code_but);
+        CheckBox checkBox = view.findViewById(R.id.checkbox);
+        TextView userInfoProtocolTextView =view.findViewById(R.id.user_info_protocol);
+        EditText usernameEditText = view.findViewById(R.id.phone_num);
+        EditText passwordEditText = view.findViewById(R.id.password);
+        EditText verifyCodeEditText = view.findViewById(R.id.verify_code);
+        Button registerButton = view.findViewById(R.id.confirm_button);
+        getVerifyCodeButton = view.findViewById(R.id.get_verify_code_but);
         SpannableStringBuilder spannableString = new SpannableStringBuilder("注册即代表你已同意《注册与使用协议》");
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override

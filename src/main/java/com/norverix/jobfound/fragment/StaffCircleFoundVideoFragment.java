@@ -150,9 +150,9 @@ public class StaffCircleFoundVideoFragment extends BaseFragment {
         // Context taken from the inflater; LocalTools lookups and the adapter use it.
         context = getLayoutInflater().getContext();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_tiktok);
+        mRecyclerView = findViewById(R.id.rv_tiktok);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
 
         // Two vertical columns; cells may differ in height.
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
