@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public class FollowedStaffNumAdapter extends RecyclerView.Adapter<FollowedStaffN
                         Message message = new Message();
                         if (response.body() != null) {
                             message.what = 1;
-                            message.obj = new Object[]{response.body().string(), followedStaffNumEntity};
+                            message.obj = new Pair<>(response.body().string(), followedStaffNumEntity);
                             mHandler.sendMessage(message);
                         }
                         response.close();
@@ -93,16 +94,17 @@ public class FollowedStaffNumAdapter extends RecyclerView.Adapter<FollowedStaffN
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == 1) {
-                Object[] data = (Object[]) msg.obj;
-                Log.d(TAG, "handleMessage: " + data[0]);
+                @SuppressWarnings("unchecked")
+                Pair<String, FollowedStaffNumEntity> pair = (Pair<String, FollowedStaffNumEntity>) msg.obj;
+                Log.d(TAG, "handleMessage: " + pair.first);
                 try {
-                    JSONObject jsonObject = new JSONObject((String) data[0]);
+                    JSONObject jsonObject = new JSONObject(pair.first);
                     int code = jsonObject.getInt("code");
 
                         if (code == 200) {
                             boolean info = jsonObject.getJSONObject("data").getBoolean("info");
                             if (info) {
-                                int curPosition = followedStaffNumEntityList.indexOf(data[1]);
+                                int curPosition = followedStaffNumEntityList.indexOf(pair.second);
                                 if (curPosition >= 0) {
                                     followedStaffNumEntityList.remove(curPosition);
                                     notifyItemRemoved(curPosition);//删除后刷新列表
