@@ -8,12 +8,10 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.norverix.jobfound.util.LocalTools;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -22,18 +20,23 @@ import java.util.Collections;
 
 public class MyFollowActivityTest extends VideoAreaTest {
 
-    /** From 我的: the followed authors and teachers; unfollow removes the row; a row opens its page. */
-    @Test
-    public void authorsAndTeachersUnfollowAndOpen() throws Exception {
+    /** A new user follows the given ids, then opens 我的关注 from 我的. */
+    static MyFollowActivity followAndOpen(String... ids) {
         logInNewUser();
-        String uid = LocalTools.getGuId(RuntimeEnvironment.getApplication());
-        for (String id : new String[]{"10001", "10003", "2"}) {
-            post("http://app.example/?c=profession&m=click_follow", "uid", uid, "followid", id);
+        for (String id : ids) {
+            post("http://app.example/?c=profession&m=click_follow", "uid", uid(), "followid", id);
         }
         ActivityController<MainActivity> main = openTab(R.id.home_page_menu);
         main.get().findViewById(R.id.my_follow).performClick();
-        MyFollowActivity screen = Robolectric.buildActivity(MyFollowActivity.class,
+        return Robolectric.buildActivity(MyFollowActivity.class,
                 started(main.get(), MyFollowActivity.class)).setup().get();
+    }
+
+    /** From 我的: the followed authors and teachers; unfollow removes the row; a row opens its page. */
+    @Test
+    public void authorsAndTeachersUnfollowAndOpen() throws Exception {
+        MyFollowActivity screen = followAndOpen("10001", "10003", "2");
+        String uid = uid();
 
         RecyclerView authors = screen.findViewById(R.id.followed_staff_num_rec);
         waitUntil(() -> authors.getChildCount() == 2);
@@ -63,14 +66,7 @@ public class MyFollowActivityTest extends VideoAreaTest {
     /** Both authors unfollowed, the second tap before the first answer is handled: both rows go. */
     @Test
     public void twoUnfollowsBeforeTheAnswers() throws Exception {
-        logInNewUser();
-        for (String id : new String[]{"10001", "10003"}) {
-            post("http://app.example/?c=profession&m=click_follow", "uid", uid(), "followid", id);
-        }
-        ActivityController<MainActivity> main = openTab(R.id.home_page_menu);
-        main.get().findViewById(R.id.my_follow).performClick();
-        MyFollowActivity screen = Robolectric.buildActivity(MyFollowActivity.class,
-                started(main.get(), MyFollowActivity.class)).setup().get();
+        MyFollowActivity screen = followAndOpen("10001", "10003");
         RecyclerView authors = screen.findViewById(R.id.followed_staff_num_rec);
         waitUntil(() -> authors.getChildCount() == 2);
         authors.getChildAt(0).findViewById(R.id.cancel_follow).performClick();
@@ -84,11 +80,7 @@ public class MyFollowActivityTest extends VideoAreaTest {
     /** Two teachers unfollowed one right after the other: both rows go. */
     @Test
     public void twoTeachersUnfollowedInARow() {
-        logInNewUser();
-        for (String id : new String[]{"1", "2"}) {
-            post("http://app.example/?c=profession&m=click_follow", "uid", uid(), "followid", id);
-        }
-        MyFollowActivity screen = Robolectric.buildActivity(MyFollowActivity.class).setup().get();
+        MyFollowActivity screen = followAndOpen("1", "2");
         ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
         advance(Duration.ofSeconds(1), Duration.ofMillis(16));
         RecyclerView teachers = screen.findViewById(R.id.followed_teacher_rec);
