@@ -161,7 +161,7 @@ public class ClassPlayActivity extends AppCompatActivity {
         new Thread() {
             @Override
             public void run() {
-                String url = "http://api.course-app.example/?c=train&m=kcDetail"
+                String url = "https://api.course-app.example/?c=train&m=kcDetail"
                         + "&kcid="+ kcId
                         + "&uid=" + LocalTools.getGuId(context);
                 Log.d(TAG, "run: " + url);
@@ -275,7 +275,7 @@ public class ClassPlayActivity extends AppCompatActivity {
                             .add("cate", "2")
                             .build();
                     Request request = new Request.Builder()
-                            .url("http://api.course-app.example/?c=sign&m=addshare")
+                            .url("https://api.course-app.example/?c=sign&m=addshare")
                             .post(formBody)
                             .build();
                     try {
@@ -307,7 +307,7 @@ public class ClassPlayActivity extends AppCompatActivity {
                             .add("time", curProgressPos + "")
                             .build();
                     Request request = new Request.Builder()
-                            .url("http://api.course-app.example/?c=train&m=videoInte")
+                            .url("https://api.course-app.example/?c=train&m=videoInte")
                             .post(formBody)
                             .build();
                     try {
@@ -348,7 +348,7 @@ public class ClassPlayActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         // 生成数据
-                        String getUrl = "http://api.course-app.example/?c=train&m=add_study_time"
+                        String getUrl = "https://api.course-app.example/?c=train&m=add_study_time"
                                 + "&uid=" + LocalTools.getGuId(context)
                                 + "&kcid=" + kcId
                                 + "&vid=" + vid
@@ -456,7 +456,7 @@ public class ClassPlayActivity extends AppCompatActivity {
                                     @Override
                                     public void run() {
                                         // 发送关注请求
-                                        String getUrl = "http://api.course-app.example/?c=profession&m=click_follow"
+                                        String getUrl = "https://api.course-app.example/?c=profession&m=click_follow"
                                                 + "&uid=" + LocalTools.getGuId(context)
                                                 + "&followid=" + id;
                                         Request request = new Request.Builder()
@@ -495,7 +495,7 @@ public class ClassPlayActivity extends AppCompatActivity {
                                     public void run() {
                                         // 发送收藏请求
                                         Request request = new Request.Builder()
-                                                .url("http://api.course-app.example/?c=train&m=train_collect"
+                                                .url("https://api.course-app.example/?c=train&m=train_collect"
                                                         + "&kcid=" + kcId
                                                         + "&uid=" + LocalTools.getGuId(context)
                                                         + "&type=2")
@@ -621,7 +621,7 @@ public class ClassPlayActivity extends AppCompatActivity {
                                         @Override
                                         public void run() {
                                             // 生成数据
-                                            String getUrl = "http://api.course-app.example/?c=train&m=add_study_time"
+                                            String getUrl = "https://api.course-app.example/?c=train&m=add_study_time"
                                                     + "&uid=" + LocalTools.getGuId(context)
                                                     + "&kcid=" + kcId
                                                     + "&vid=" + vid

@@ -117,7 +117,7 @@ public class LoginActivity extends AppCompatActivity {
                 public void run() {
                     RequestBody requestBody = new FormBody.Builder().add("phone", phone).build();
                     Request request = new Request.Builder()
-                            .url("http://jobfound.example/?c=login&m=click_send")
+                            .url("https://jobfound.example/?c=login&m=click_send")
                             .post(requestBody)
                             .build();
                     post(request, 1);

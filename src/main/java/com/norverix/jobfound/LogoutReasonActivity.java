@@ -164,7 +164,7 @@ public class LogoutReasonActivity extends AppCompatActivity {
                                 .add("text",list.get(type-1))
                                 .build();
 
-                        String url = "http://jobapp.example/?c=login&m=applyLogout";
+                        String url = "https://jobapp.example/?c=login&m=applyLogout";
 
                         Request request = new Request.Builder()
                                 .url(url)

@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
                             .add("uid", LocalTools.getGuId(context))
                             .build();
 
-                    String url = "http://jobapp.example/?c=center&m=loginInter";
+                    String url = "https://jobapp.example/?c=center&m=loginInter";
 
                     Request request = new Request.Builder()
                             .url(url)

@@ -115,7 +115,7 @@ public class LoginByVerifyCodeFragment extends Fragment {
                                 .build();
                         Request request = new Request.Builder()
                                 .post(requestBody)
-                                .url("http://jobfound.example/?c=login&m=click_send")
+                                .url("https://jobfound.example/?c=login&m=click_send")
                                 .build();
                         Message message = null;
                         try {
@@ -152,7 +152,7 @@ public class LoginByVerifyCodeFragment extends Fragment {
                                     .build();
                             Request request = new Request.Builder()
                                     .post(requestBody)
-                                    .url("http://jobfound.example/?c=login&m=yzm_sigin")
+                                    .url("https://jobfound.example/?c=login&m=yzm_sigin")
                                     .build();
                             Message message = null;
                             try {
@@ -210,7 +210,7 @@ public class LoginByVerifyCodeFragment extends Fragment {
                                                 .build();
                                         Log.d(TAG, "run: checking login state");
                                         Request request = new Request.Builder()
-                                                .url("http://jobfound.example/?c=login&m=user_is_login")
+                                                .url("https://jobfound.example/?c=login&m=user_is_login")
                                                 .post(requestBody)
                                                 .build();
                                         Response response = null;

@@ -164,7 +164,7 @@ public class RegisterFragment extends Fragment {
                                 .build();
 
                         Request request = new Request.Builder()
-                                .url("http://app-server.example/?c=login&m=reg_cellphone_code")
+                                .url("https://app-server.example/?c=login&m=reg_cellphone_code")
                                 .post(requestBody)
                                 .build();
                         try {
@@ -208,7 +208,7 @@ public class RegisterFragment extends Fragment {
                                 .add("password",registerUserPwd)
                                 .build();
                         Request request = new Request.Builder()
-                                .url("http://app-server.example/?c=login&m=reg_save")
+                                .url("https://app-server.example/?c=login&m=reg_save")
                                 .post(requestBody)
                                 .build();
                         try {
@@ -267,7 +267,7 @@ public class RegisterFragment extends Fragment {
                                                 .add("password",registerUserPwd)
                                                 .build();
                                         Request request = new Request.Builder()
-                                                .url("http://app-server.example/?c=login&m=sigin")
+                                                .url("https://app-server.example/?c=login&m=sigin")
                                                 .post(requestBody)
                                                 .build();
                                         try {
@@ -326,7 +326,7 @@ public class RegisterFragment extends Fragment {
                                                     .build();
                                             Log.d(TAG, "run: checking login state");
                                             Request request = new Request.Builder()
-                                                    .url("http://app-server.example/?c=login&m=user_is_login")
+                                                    .url("https://app-server.example/?c=login&m=user_is_login")
                                                     .post(requestBody)
                                                     .build();
                                             try {
