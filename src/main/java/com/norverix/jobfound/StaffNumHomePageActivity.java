@@ -76,7 +76,8 @@ public class StaffNumHomePageActivity extends AppCompatActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
 
-            if (msg.what == 1) {
+            // A profile that comes after the user has left has no screen to fill.
+            if (msg.what == 1 && !isDestroyed()) {
                 try {
                     Log.d(TAG, "handleMessage: " + msg.obj);
                     JSONObject jsonObject = new JSONObject((String) msg.obj);

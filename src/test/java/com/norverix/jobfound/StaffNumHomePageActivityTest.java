@@ -112,4 +112,12 @@ public class StaffNumHomePageActivityTest extends VideoAreaTest {
         liked.getLayoutManager().findViewByPosition(0).performClick();
         assertEquals("7", started(page.get(), TikTokActivity.class).getStringExtra("video_id"));
     }
+
+    /** Back pressed before the profile comes: its reply is dropped, not loaded into the closed page. */
+    @Test
+    public void leavingBeforeTheProfileComes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StaffNumHomePageActivity.class).putExtra("cover_uid", "10002");
+        Robolectric.buildActivity(StaffNumHomePageActivity.class, intent).create().destroy();
+        settle();
+    }
 }
