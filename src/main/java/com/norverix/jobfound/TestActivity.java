@@ -108,8 +108,7 @@ public class TestActivity extends AppCompatActivity {
         pagerAdapter = new TestPagerAdapter(getSupportFragmentManager() , 0);
         testContentViewPager.setScrollable(false);
         testContentViewPager.setAdapter(pagerAdapter);
-        // The request runs off the main thread, but join() then blocks the main thread until the
-        // response has been read or the call has failed.
+        // The request runs off the main thread; the paper is filled when its message is handled.
         Thread thread = new Thread(){
             public void run(){
                 String urlString = "http://exam-api.example/?c=interview&m=ms_st&sjid=" + testId;
@@ -136,8 +135,6 @@ public class TestActivity extends AppCompatActivity {
             }
         };
         thread.start();
-        // Once this returns, every mHandler message has been queued but none has been handled yet.
-        thread.join();
         testContentViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             /**
              * This method will be invoked when the current page is scrolled, either as part
