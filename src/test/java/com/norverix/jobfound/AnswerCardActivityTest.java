@@ -14,8 +14,11 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.norverix.jobfound.adapter.AnswerParsingAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,6 +91,11 @@ public class AnswerCardActivityTest extends JobTestBase {
         assertEquals("您的答案：AC", text(rows.getChildAt(1), R.id.user_answer));
         assertEquals("防抖等停止后执行", text(rows.getChildAt(2), R.id.short_answer_question_answer_area));
         assertEquals("防抖适合输入框联想，节流适合滚动监听。", text(rows.getChildAt(2), R.id.parsing));
+        // The multiple-choice row (A and C marked) recycled for question 1 keeps no mark on A.
+        RecyclerView.ViewHolder recycled = rows.getChildViewHolder(rows.getChildAt(1));
+        ((AnswerParsingAdapter) rows.getAdapter()).bindViewHolder(recycled, 0);
+        ImageButton a = recycled.itemView.findViewById(R.id.single_button_A);
+        assertEquals(R.drawable.button_option_a, shadowOf(a.getDrawable()).getCreatedFromResId());
         test.destroy();
     }
 

@@ -60,7 +60,11 @@ public class AnswerParsingAdapter extends RecyclerView.Adapter<RecyclerView.View
         // stu "1" is single choice, and any other stu reaching this branch is handled as multiple
         // choice. parseInt throws NumberFormatException when stu is not numeric.
         if (viewHolder instanceof ChoiceViewHolder) {
-
+            // A recycled row must not keep another question's marks.
+            ((ChoiceViewHolder) viewHolder).singleButtonA.setImageResource(R.drawable.button_option_a);
+            ((ChoiceViewHolder) viewHolder).singleButtonB.setImageResource(R.drawable.button_option_b);
+            ((ChoiceViewHolder) viewHolder).singleButtonC.setImageResource(R.drawable.button_option_c);
+            ((ChoiceViewHolder) viewHolder).singleButtonD.setImageResource(R.drawable.button_option_d);
             if (Integer.parseInt(examinationPaperContent.getStu()) == 1) {
                 String id = "" + (i + 1);
                 String questionTitle = examinationPaperContent.getQuestion();
