@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -61,6 +62,14 @@ public class MyFollowActivityTest extends VideoAreaTest {
         teachers.getChildAt(0).findViewById(R.id.cancel_follow).performClick();
         waitUntil(() -> teachers.getChildCount() == 0);
         assertEquals(0, post("http://api.example/?c=center&m=follow_list", "uid", uid, "type", "2").getJSONArray("data").length());
+
+        // The authors' page built again, as a page taken back from the back stack: each author once.
+        Fragment authorsPage = screen.getSupportFragmentManager().findFragmentByTag("f0");
+        screen.getSupportFragmentManager().beginTransaction().detach(authorsPage).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().attach(authorsPage).commitNow();
+        settle();
+        RecyclerView rebuilt = authorsPage.requireView().findViewById(R.id.followed_staff_num_rec);
+        assertEquals(1, rebuilt.getAdapter().getItemCount());
     }
 
     /** Both authors unfollowed, the second tap before the first answer is handled: both rows go. */

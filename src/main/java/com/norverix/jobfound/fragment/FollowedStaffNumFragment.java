@@ -104,7 +104,7 @@ public class FollowedStaffNumFragment extends Fragment {
                     int code = jsonObject.getInt("code");
                     if (code == 200) {
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
-
+                        followedStaffNumEntityList.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                             String guId = jsonObject1.getString("gu_id");
