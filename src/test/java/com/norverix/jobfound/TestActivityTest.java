@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -100,6 +101,8 @@ public class TestActivityTest extends JobTestBase {
         click(activity, R.id.next_question);
         assertEquals("3 / 3", ((TextView) activity.findViewById(R.id.current_and_total)).getText().toString());
         assertTrue(((TextView) page(activity, 3).findViewById(R.id.short_answer_question_title)).getText().toString().contains("(简答题)"));
+        EditText answerBox = page(activity, 3).findViewById(R.id.short_answer_question_answer_area);
+        assertEquals(InputType.TYPE_CLASS_TEXT, answerBox.getInputType() & InputType.TYPE_MASK_CLASS);
         click(activity, R.id.next_question);
         assertEquals("已经是最后一道题了，点击【提交】按钮查看结果", ShadowToast.getTextOfLatestToast());
         assertEquals("提交", ((TextView) activity.findViewById(R.id.next_question)).getText().toString());

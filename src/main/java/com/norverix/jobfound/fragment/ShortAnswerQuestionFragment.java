@@ -79,7 +79,7 @@ public class ShortAnswerQuestionFragment extends Fragment {
 
         // Together with the two calls below, this lets the answer wrap onto several lines instead
         // of scrolling sideways.
-        shortAnswerQuestionAnswerAreaTextView.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        shortAnswerQuestionAnswerAreaTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         shortAnswerQuestionAnswerAreaTextView.setSingleLine(false);
         shortAnswerQuestionAnswerAreaTextView.setHorizontallyScrolling(false);
 
