@@ -13,6 +13,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -498,6 +499,15 @@ public class TestActivity extends AppCompatActivity {
             // Pages are served straight from mFragmentList, so count and contents change only when
             // that list does and notifyDataSetChanged() is called.
             return mFragmentList.get(position);
+        }
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            // After a recreation the fragment manager hands back the page it kept, and the list
+            // takes it, so answers are read from the page that is shown.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
+            return fragment;
         }
         @Override
         public int getCount() {

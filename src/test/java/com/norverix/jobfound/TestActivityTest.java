@@ -179,4 +179,23 @@ public class TestActivityTest extends JobTestBase {
         assertEquals("您的答案：AC", text(page(activity, 2), R.id.user_answer));
         controller.destroy();
     }
+
+    /** A turned phone builds the test again: the pages keep their questions and take the answers. */
+    @Test
+    public void aTurnedPhoneKeepsThePaper() {
+        ActivityController<TestActivity> controller = openPaper();
+        controller.recreate();
+        TestActivity activity = controller.get();
+        ViewPager pager = activity.findViewById(R.id.test_content);
+        waitUntil(() -> pager.getAdapter().getCount() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        answerAll(activity, R.id.A, R.id.C);
+        click(activity, R.id.next_question);
+        AnswerCardActivity card = Robolectric.buildActivity(AnswerCardActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        for (int n = 1; n <= 3; n++) {
+            assertEquals(Color.parseColor("#45C08C"), colour(cell(card, n)));
+        }
+        controller.destroy();
+    }
 }

@@ -56,6 +56,9 @@ public class MultipleChoiceFragment extends Fragment {
     public static boolean commitFlag = false;
     private Context context;
 
+    public MultipleChoiceFragment() {
+    }
+
     public MultipleChoiceFragment(String questionId,
                                   String questionString,
                                   String answerA,
@@ -74,7 +77,17 @@ public class MultipleChoiceFragment extends Fragment {
         this.serialNum = serialNum;
         this.xzAnswerString = xzAnswerString;
         this.JxAnswerString = jxAnswerString;
-
+        Bundle args = new Bundle();
+        args.putString("questionId", questionId);
+        args.putString("questionString", questionString);
+        args.putString("answerA", answerA);
+        args.putString("answerB", answerB);
+        args.putString("answerC", answerC);
+        args.putString("answerD", answerD);
+        args.putInt("serialNum", serialNum);
+        args.putString("xzAnswerString", xzAnswerString);
+        args.putString("jxAnswerString", jxAnswerString);
+        setArguments(args);
     }
 
 
@@ -83,6 +96,18 @@ public class MultipleChoiceFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_multiple_choice, container, false);
         this.context = inflater.getContext();
+        Bundle args = getArguments();
+        if (args != null) {
+            questionIdString = args.getString("questionId");
+            questionString = args.getString("questionString");
+            answerAString = args.getString("answerA");
+            answerBString = args.getString("answerB");
+            answerCString = args.getString("answerC");
+            answerDString = args.getString("answerD");
+            serialNum = args.getInt("serialNum");
+            xzAnswerString = args.getString("xzAnswerString");
+            JxAnswerString = args.getString("jxAnswerString");
+        }
         initView(view);
         //使得初始选择框全为false
         return view;

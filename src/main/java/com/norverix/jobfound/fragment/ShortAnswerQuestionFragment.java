@@ -33,11 +33,20 @@ public class ShortAnswerQuestionFragment extends Fragment {
      * views on its next onResume.
      */
     public  static boolean commitFlag=false;
+    public ShortAnswerQuestionFragment() {
+    }
+
     public ShortAnswerQuestionFragment(String questionSting, String questionId, int serialNum,String jxAnswerString) {
         this.serialNum = serialNum;
         this.questionId = questionId;
         this.questionString = questionSting;
         this.jxAnswerString=jxAnswerString;
+        Bundle args = new Bundle();
+        args.putString("questionSting", questionSting);
+        args.putString("questionId", questionId);
+        args.putInt("serialNum", serialNum);
+        args.putString("jxAnswerString", jxAnswerString);
+        setArguments(args);
     }
 
     TextView hideText;
@@ -52,6 +61,13 @@ public class ShortAnswerQuestionFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_short_answer_question, container, false);
         context = inflater.getContext();
+        Bundle args = getArguments();
+        if (args != null) {
+            questionString = args.getString("questionSting");
+            questionId = args.getString("questionId");
+            serialNum = args.getInt("serialNum");
+            jxAnswerString = args.getString("jxAnswerString");
+        }
         initView(view);
         return view;
     }

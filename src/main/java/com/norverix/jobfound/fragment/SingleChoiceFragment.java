@@ -48,16 +48,15 @@ public class SingleChoiceFragment extends Fragment {
     public final String TAG = "single";
 
     /**
-     * Android recreates fragments through this no-arg constructor. An instance built this way has
-     * null strings and serialNum 0, so the texts built in initView contain "null".
+     * Android recreates fragments through this no-arg constructor. The question then comes back
+     * from the arguments in onCreateView.
      */
     public SingleChoiceFragment(){
 
     }
 
     /**
-     * Question data is held only in fields, not in arguments, so it is lost if the system
-     * recreates the fragment.
+     * Question data is held in fields and also in the arguments, which outlive a recreation.
      */
     public SingleChoiceFragment(String questionIdString, String questionTitleString, String answerAString, String answerBString, String answerCString, String answerDString, int serialNum, String xzAnswerString, String jxAnswerString ) {
 
@@ -70,7 +69,17 @@ public class SingleChoiceFragment extends Fragment {
         this.serialNum = serialNum;
         this.xzAnswerString = xzAnswerString;
         this.jxAnswerString = jxAnswerString;
-
+        Bundle args = new Bundle();
+        args.putString("questionIdString", questionIdString);
+        args.putString("questionTitleString", questionTitleString);
+        args.putString("answerAString", answerAString);
+        args.putString("answerBString", answerBString);
+        args.putString("answerCString", answerCString);
+        args.putString("answerDString", answerDString);
+        args.putInt("serialNum", serialNum);
+        args.putString("xzAnswerString", xzAnswerString);
+        args.putString("jxAnswerString", jxAnswerString);
+        setArguments(args);
     }
 
     @Override
@@ -80,6 +89,18 @@ public class SingleChoiceFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_single_choice, container, false);
         context = view.getContext();
         ToastUtils.init(context);
+        Bundle args = getArguments();
+        if (args != null) {
+            questionIdString = args.getString("questionIdString");
+            questionTitleString = args.getString("questionTitleString");
+            answerAString = args.getString("answerAString");
+            answerBString = args.getString("answerBString");
+            answerCString = args.getString("answerCString");
+            answerDString = args.getString("answerDString");
+            serialNum = args.getInt("serialNum");
+            xzAnswerString = args.getString("xzAnswerString");
+            jxAnswerString = args.getString("jxAnswerString");
+        }
         // context must be set before initView, which passes it to LocalTools when filling the
         // user's answer.
         initView(view);
