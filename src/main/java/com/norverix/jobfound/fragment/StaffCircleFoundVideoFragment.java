@@ -161,52 +161,53 @@ public class StaffCircleFoundVideoFragment extends BaseFragment {
         mAdapter = new TikTokListAdapter(staffCirCleNumList, context);
         mRecyclerView.setAdapter(mAdapter);
 
-        // Pull-to-refresh runs on a new thread. It replaces the endless-scroll listener (so paging
-        // restarts from page 2), then fetches page 1 as what == 2 so the list is rebuilt.
+        // Pull-to-refresh replaces the endless-scroll listener on the main thread (so paging
+        // restarts from page 2), then fetches page 1 on a new thread as what == 2 so the list is
+        // rebuilt.
         swipeRefreshLayout.setOnRefreshListener(() -> {
+            if (scrollerListener != null) {
+                mRecyclerView.removeOnScrollListener(scrollerListener);
+            }
+            mRecyclerView.addOnScrollListener(scrollerListener = new RecyclerViewEndlessScrollerStaggerListener(layoutManager) {
+                @Override
+                public void onLoadMore(int curPage) {
+                    new Thread() {
+                        @Override
+                        public void run() {
+                            // Direction and uid are read from LocalTools when each request
+                            // is built, so a changed direction applies from the next
+                            // request. per_page is a page index, for example 3 for the
+                            // third page.
+                            String url = "http://videoapp.example/?c=profession&m=find&direct=" +
+                                    LocalTools.getStaffCircleOrientation(context) + "&per_page=" + curPage + "&uid=" + LocalTools.getGuId(context);
+                            Request request = new Request.Builder().url(url).build();
+                            Log.d(TAG, "run: 用户当前选择方向" + LocalTools.getStaffCircleOrientation(context) + "请求：" + url);
+                            try {
+                                // Blocking call, allowed only because it runs off the
+                                // handler thread. On IOException nothing is posted, so the
+                                // list and the refresh indicator stay as they were.
+                                Response response = NetUtil.getOkHttpClientInstance().newCall(request).execute();
+                                Message message = new Message();
+                                // A message is sent only when a body exists. The response
+                                // is closed in both cases, after string() has read the
+                                // body.
+                                if (response.body() != null) {
+                                    message.obj = response.body().string();
+                                    message.what = 1;
+                                    message.arg1 = curPage;
+                                    mHandler.sendMessage(message);
+                                }
+                                response.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }.start();
+                }
+            });
             new Thread() {
                 @Override
                 public void run() {
-                    if (scrollerListener != null) {
-                        mRecyclerView.removeOnScrollListener(scrollerListener);
-                    }
-                    mRecyclerView.addOnScrollListener(scrollerListener = new RecyclerViewEndlessScrollerStaggerListener(layoutManager) {
-                        @Override
-                        public void onLoadMore(int curPage) {
-                            new Thread() {
-                                @Override
-                                public void run() {
-                                    // Direction and uid are read from LocalTools when each request
-                                    // is built, so a changed direction applies from the next
-                                    // request. per_page is a page index, for example 3 for the
-                                    // third page.
-                                    String url = "http://videoapp.example/?c=profession&m=find&direct=" +
-                                            LocalTools.getStaffCircleOrientation(context) + "&per_page=" + curPage + "&uid=" + LocalTools.getGuId(context);
-                                    Request request = new Request.Builder().url(url).build();
-                                    Log.d(TAG, "run: 用户当前选择方向" + LocalTools.getStaffCircleOrientation(context) + "请求：" + url);
-                                    try {
-                                        // Blocking call, allowed only because it runs off the
-                                        // handler thread. On IOException nothing is posted, so the
-                                        // list and the refresh indicator stay as they were.
-                                        Response response = NetUtil.getOkHttpClientInstance().newCall(request).execute();
-                                        Message message = new Message();
-                                        // A message is sent only when a body exists. The response
-                                        // is closed in both cases, after string() has read the
-                                        // body.
-                                        if (response.body() != null) {
-                                            message.obj = response.body().string();
-                                            message.what = 1;
-                                            message.arg1 = curPage;
-                                            mHandler.sendMessage(message);
-                                        }
-                                        response.close();
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                    }
-                                }
-                            }.start();
-                        }
-                    });
                     // Page 1 with what = 2 and arg1 = 1, which the handler treats as a full
                     // replacement.
                     String url = "http://videoapp.example/?c=profession&m=find&direct=" +
