@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,14 +96,14 @@ public class StaffNumFullVideoFragment extends Fragment {
         String cover_uid;
         Bundle bundle = getArguments();
         if (bundle == null) {
-            // Without arguments, cover_uid is the empty string.
+            // Without arguments, cover_uid is the empty string, and the adapter keeps its -1.
             cover_uid = "";
         } else {
             cover_uid = bundle.getString("cover_uid");
         }
 
         staffCirCleNumList.clear();
-        tikTokListAdapter = new TikTokListAdapter(staffCirCleNumList, context, Integer.parseInt(cover_uid));
+        tikTokListAdapter = new TikTokListAdapter(staffCirCleNumList, context, TextUtils.isEmpty(cover_uid) ? -1 : Integer.parseInt(cover_uid));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         fullVideoRec.setLayoutManager(gridLayoutManager);
