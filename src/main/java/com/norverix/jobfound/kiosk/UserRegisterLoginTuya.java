@@ -147,12 +147,13 @@ public class UserRegisterLoginTuya {
     }
 
     public static List<HomeBean> getHomeList() {
-        // 查询是异步的，返回的列表不会被填充
+        // 查询是异步的，返回的列表在回调中填充
         List<HomeBean> homes = new ArrayList<>();
         TuyaHomeSdk.getHomeManagerInstance().queryHomeList(new ITuyaGetHomeListCallback() {
             @Override
             public void onSuccess(List<HomeBean> homeBeanList) {
                 Log.d(TAG, "onSuccess: " + homeBeanList.size());
+                homes.addAll(homeBeanList);
                 for (int i = 0; i < homeBeanList.size(); i++) {
                     Log.d(TAG, "onSuccess: " + homeBeanList.get(i).getHomeId());
                 }

@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norverix.jobfound.R;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
 
 
 public class KioskAdminActivityTest extends KioskTestBase {
@@ -66,6 +69,8 @@ public class KioskAdminActivityTest extends KioskTestBase {
         String home = firstHome();
         assertTrue(home, home.endsWith("homeName:示例之家"));
         String homeId = home.substring("homeID:".length(), home.indexOf('\n'));
+        List<HomeBean> homes = UserRegisterLoginTuya.getHomeList();
+        waitUntil(() -> homes.size() == 1 && homes.get(0).getName().equals("示例之家"));
 
         activity.findViewById(R.id.gateway_online).performClick(); // no home id yet: nothing happens
         type(activity, R.id.home_id_edit, homeId);
