@@ -39,9 +39,12 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         InterviewCompanyBean interviewCompanyBean = interviewCompanyBeanList.get(position);
         holder.companyOrPositionTextView.setText(interviewCompanyBean.getName());
+        // Only the item tapped last is green; every other row, recycled ones too, is plain.
+        holder.companyOrPositionTextView.setTextColor(Color.parseColor(position == mPosition ? "#45C08C" : "#333333"));
+        holder.bottomLine.setBackgroundColor(Color.parseColor(position == mPosition ? "#45C08C" : "#ffffff"));
         holder.itemView.setOnClickListener(v -> {
-           holder.companyOrPositionTextView.setTextColor(Color.parseColor("#45C08C"));
-           holder.bottomLine.setBackgroundColor(Color.parseColor("#45C08C"));
+           mPosition = position;
+           notifyDataSetChanged();
            itemClickListener.onClick(position, interviewCompanyBean.getId());
         });
 
