@@ -22,7 +22,8 @@ import java.util.Locale;
 
 /**
  * Shows one course card with a title, an image, a progress bar and a progress label. Tapping the
- * card opens ClassPlayActivity for kcId. Every value comes from the five-argument constructor.
+ * card opens ClassPlayActivity for kcId. Every value comes from the five-argument constructor,
+ * which also keeps them in the arguments for a recreated fragment.
  */
 public class NewThreeClassFragment extends Fragment {
     private String kcId;
@@ -42,6 +43,13 @@ public class NewThreeClassFragment extends Fragment {
         this.kcImg = kcImg;
         this.vTile = vTile;
         this.percent = percent;
+        Bundle args = new Bundle();
+        args.putString("kcId", kcId);
+        args.putString("kcName", kcName);
+        args.putString("kcImg", kcImg);
+        args.putString("vTile", vTile);
+        args.putString("percent", percent);
+        setArguments(args);
     }
 
     @Override
@@ -49,6 +57,14 @@ public class NewThreeClassFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_new_three_class, container, false);
         context = inflater.getContext();
+        Bundle args = getArguments();
+        if (args != null) {
+            kcId = args.getString("kcId");
+            kcName = args.getString("kcName");
+            kcImg = args.getString("kcImg");
+            vTile = args.getString("vTile");
+            percent = args.getString("percent");
+        }
         initView(view);
         return view;
     }

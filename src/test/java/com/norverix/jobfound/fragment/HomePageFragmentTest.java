@@ -30,6 +30,7 @@ import com.norverix.jobfound.util.LocalTools;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend;
@@ -40,11 +41,13 @@ public class HomePageFragmentTest extends JobTestBase {
             R.id.my_collect, R.id.my_test, R.id.zhiyedou, R.id.my_follow, R.id.level, R.id.feed_back, R.id.signature,
             R.id.user_tool_bar, R.id.staff_guide_teacher_but};
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     /** Starts the app and opens the 我的 tab; returns the tab's view. */
     private View openMineTab() {
-        main = openTab(R.id.home_page_menu).get();
+        controller = openTab(R.id.home_page_menu);
+        main = controller.get();
         return main.getSupportFragmentManager().findFragmentById(R.id.main_page_fragment_container)
                 .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
     }
@@ -109,5 +112,12 @@ public class HomePageFragmentTest extends JobTestBase {
             assertNull(shadowOf(main).getNextStartedActivity());
         }
         assertEquals("该功能正在建设中，敬请期待！", ShadowToast.getTextOfLatestToast());
+
+        // A turned phone builds the tab again: the recent course card keeps its course.
+        String course = text(main, R.id.top_3_class_title);
+        assertTrue(course.length() > 0);
+        controller.recreate();
+        settle();
+        assertEquals(course, text(controller.get(), R.id.top_3_class_title));
     }
 }
