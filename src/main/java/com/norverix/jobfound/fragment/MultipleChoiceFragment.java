@@ -78,12 +78,12 @@ public class MultipleChoiceFragment extends Fragment {
         this.xzAnswerString = xzAnswerString;
         this.JxAnswerString = jxAnswerString;
         Bundle args = new Bundle();
-        args.putString("questionId", questionId);
+        args.putString("questionIdString", questionId);
         args.putString("questionString", questionString);
-        args.putString("answerA", answerA);
-        args.putString("answerB", answerB);
-        args.putString("answerC", answerC);
-        args.putString("answerD", answerD);
+        args.putString("answerAString", answerA);
+        args.putString("answerBString", answerB);
+        args.putString("answerCString", answerC);
+        args.putString("answerDString", answerD);
         args.putInt("serialNum", serialNum);
         args.putString("xzAnswerString", xzAnswerString);
         args.putString("jxAnswerString", jxAnswerString);
@@ -98,12 +98,12 @@ public class MultipleChoiceFragment extends Fragment {
         this.context = inflater.getContext();
         Bundle args = getArguments();
         if (args != null) {
-            questionIdString = args.getString("questionId");
+            questionIdString = args.getString("questionIdString");
             questionString = args.getString("questionString");
-            answerAString = args.getString("answerA");
-            answerBString = args.getString("answerB");
-            answerCString = args.getString("answerC");
-            answerDString = args.getString("answerD");
+            answerAString = args.getString("answerAString");
+            answerBString = args.getString("answerBString");
+            answerCString = args.getString("answerCString");
+            answerDString = args.getString("answerDString");
             serialNum = args.getInt("serialNum");
             xzAnswerString = args.getString("xzAnswerString");
             JxAnswerString = args.getString("jxAnswerString");

@@ -42,7 +42,7 @@ public class ShortAnswerQuestionFragment extends Fragment {
         this.questionString = questionSting;
         this.jxAnswerString=jxAnswerString;
         Bundle args = new Bundle();
-        args.putString("questionSting", questionSting);
+        args.putString("questionString", questionSting);
         args.putString("questionId", questionId);
         args.putInt("serialNum", serialNum);
         args.putString("jxAnswerString", jxAnswerString);
@@ -63,7 +63,7 @@ public class ShortAnswerQuestionFragment extends Fragment {
         context = inflater.getContext();
         Bundle args = getArguments();
         if (args != null) {
-            questionString = args.getString("questionSting");
+            questionString = args.getString("questionString");
             questionId = args.getString("questionId");
             serialNum = args.getInt("serialNum");
             jxAnswerString = args.getString("jxAnswerString");
